@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.fragment.app.f_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.solmebex.fieldsareameasure.speedometer.distance.R;
+
+/**
+ * dirtyFlags starts at -1, so O reports pending work until L sets it to 0.
+ */
+public final class AreaMapBinding extends AreaMapBindingBase {
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags = -1L;
+
+    @Override
+    public void L() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean O() {
+        synchronized (this) {
+            // Any nonzero value counts as pending, including the initial -1.
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void P() {
+        synchronized (this) {
+            // Resets the flags to exactly 1 before calling S.
+            this.dirtyFlags = 1L;
+        }
+        this.S();
+    }
+
+    static {
+        // Maps view ids to slots in the array e_2.R returns. Slot 0 is the root, so 9 slots cover
+        // indexes 0 to 8.
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.map_actionbar, 1);
+        VIEW_IDS.put(R.id.search_layout, 2);
+        VIEW_IDS.put(R.id.editMapIncludeLayout, 3);
+        VIEW_IDS.put(R.id.calculationLayout, 4);
+        VIEW_IDS.put(R.id.distanceTv, 5);
+        VIEW_IDS.put(R.id.areaTv, 6);
+        VIEW_IDS.put(R.id.animation_view, 7);
+        VIEW_IDS.put(R.id.imageView, 8);
+    }
+
+    public AreaMapBinding(View view) {
+        Object[] os = e_2.R(view, 9, null, VIEW_IDS);
+        ImageView imageView = (ImageView) os[8];
+        // Indexes must match VIEW_IDS: 7 animation, 6 area, 4 layout, 5 distance. Include slots 3,
+        // 1 and 2 are wrapped only when that view was found.
+        super(view, (LottieAnimationView) os[7], (TextView) os[6], (LinearLayout) os[4], (TextView) os[5], os[3] != null ? f_2.a((View) os[3]) : null, os[1] != null ? f_2.b((View) os[1]) : null, os[2] != null ? f_2.c((View) os[2]) : null);
+        ((ConstraintLayout) os[0]).setTag(null);
+        // Tags the root view with this binding under the dataBinding id.
+        view.setTag(R.id.dataBinding, this);
+        this.P();
+    }
+
+}

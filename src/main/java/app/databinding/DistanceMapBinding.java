@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.fragment.app.f_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.solmebex.fieldsareameasure.speedometer.distance.R;
+
+/**
+ * dirtyFlags starts at -1, so O reports pending work until L sets it to 0.
+ */
+public final class DistanceMapBinding extends DistanceMapBindingBase {
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags = -1L;
+
+    @Override
+    public void L() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean O() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void P() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.S();
+    }
+
+    static {
+        // Slot 0 is the root, so the 8 slots passed to e_2.R cover indexes 0 to 7.
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.map_actionbar, 1);
+        VIEW_IDS.put(R.id.search_layout, 2);
+        VIEW_IDS.put(R.id.editMapIncludeLayout, 3);
+        VIEW_IDS.put(R.id.calculationLayout, 4);
+        VIEW_IDS.put(R.id.distanceTv, 5);
+        VIEW_IDS.put(R.id.animation_view, 6);
+        VIEW_IDS.put(R.id.imageView, 7);
+    }
+
+    public DistanceMapBinding(View view) {
+        Object[] os = e_2.R(view, 8, null, VIEW_IDS);
+        ImageView imageView = (ImageView) os[7];
+        // Indexes must match VIEW_IDS: 6 animation, 4 layout, 5 distance. Include slots 3, 1 and 2
+        // are wrapped only when found.
+        super(view, (LottieAnimationView) os[6], (LinearLayout) os[4], (TextView) os[5], os[3] != null ? f_2.a((View) os[3]) : null, os[1] != null ? f_2.b((View) os[1]) : null, os[2] != null ? f_2.c((View) os[2]) : null);
+        ((ConstraintLayout) os[0]).setTag(null);
+        // Tags the root view with this binding under the dataBinding id.
+        view.setTag(R.id.dataBinding, this);
+        this.P();
+    }
+
+}

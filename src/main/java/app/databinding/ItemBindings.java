@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.f_2;
+
+/**
+ * Plain holder for one item's views. Unlike the other bindings here, it does not extend e_2.
+ */
+public final class ItemBindings {
+    public final f_2 actionContainer;
+    public final TextView footerText;
+    public final TextView hintText;
+    public final TextView labelText;
+    public final ImageView iconImage;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final TextView unitText;
+    public final TextView valueText;
+
+    /**
+     * Every field is final and set only here, so an instance's views never change.
+     */
+    public ItemBindings(ConstraintLayout layout, TextView titleText, ImageView iconImage, TextView subtitleText, TextView valueText, TextView unitText, TextView labelText, TextView hintText, f_2 actionContainer, TextView footerText)
+    {
+
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.unitText = unitText;
+        this.labelText = labelText;
+        this.hintText = hintText;
+        this.actionContainer = actionContainer;
+        this.footerText = footerText;
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.dialogs;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+
+import androidx.fragment.app.o_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The layout id comes from the argument "dialogLayout". That layout must contain buttons with ids
+ * yes and no, or setOnClickListener throws NullPointerException.
+ */
+public final class ConfirmDialogFragment extends o_2 {
+    public static final int DEFAULT_CODE;
+    public int layoutId;
+    public ConfirmListener listener;
+
+    static {
+        DEFAULT_CODE = 0;
+    }
+
+    @Override
+    public final void J() {
+        // Same effect as the superclass lifecycle callback.
+        R = true;
+
+        // 90% of the width, e.g. 1080 px gives 972.
+        int width = (int) (p().getDisplayMetrics().widthPixels * 0.9);
+
+        Dialog dialog = this.t0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setLayout(width, -2);
+            }
+        }
+    }
+
+    @Override
+    public final Dialog W(Bundle savedInstanceState) {
+        BaseBundle arguments = this.u;
+        this.layoutId = arguments != null ? arguments.getInt("dialogLayout") : 0;
+
+        // Missing arguments or a missing key both give 0. In that case V(false, false) runs and
+        // the superclass dialog is returned.
+        if (this.layoutId == 0) {
+            V(false, false);
+            return super.W(savedInstanceState);
+        }
+
+        View view = P().getLayoutInflater().inflate(this.layoutId, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Q(),
+                com.solmebex.fieldsareameasure.speedometer.distance.R.style.CustomAlertDialogStyle)
+                .setView(view);
+
+        Button yesButton = view.findViewById(com.solmebex.fieldsareameasure.speedometer.distance.R.id.yes);
+        yesButton.setOnClickListener(new DialogButtonListener(this, 0));
+
+        Button noButton = view.findViewById(com.solmebex.fieldsareameasure.speedometer.distance.R.id.no);
+        noButton.setOnClickListener(new DialogButtonListener(this, 1));
+        AlertDialog dialog = builder.create();
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
+
+        return dialog;
+    }
+}

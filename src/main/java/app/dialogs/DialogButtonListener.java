@@ -1,0 +1,50 @@
+package app.dialogs;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * index 0 calls onPositive; any other index calls onNegative. A null listener skips only the
+ * callback, and V(false, false) runs either way.
+ */
+public final class DialogButtonListener implements View.OnClickListener {
+    public final int index;
+
+
+    public final ConfirmDialogFragment owner;
+
+    public DialogButtonListener(ConfirmDialogFragment owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        int i = this.index;
+        ConfirmDialogFragment fragment = owner;
+
+
+        switch (i) {
+            case 0:
+                int i2 = ConfirmDialogFragment.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ConfirmListener listener = fragment.listener;
+                if (listener != null) {
+                    listener.onPositive();
+                }
+                fragment.V(false, false);
+                return;
+
+            default:
+                int i3 = ConfirmDialogFragment.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ConfirmListener listener2 = fragment.listener;
+                if (listener2 != null) {
+                    listener2.onNegative();
+                }
+                fragment.V(false, false);
+        }
+    }
+}

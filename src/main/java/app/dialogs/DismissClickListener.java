@@ -1,0 +1,21 @@
+package app.dialogs;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+
+    public final TypeDialogFragment owner ;
+
+    public DismissClickListener(TypeDialogFragment typeDialogFragment) {
+        this.owner = typeDialogFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = TypeDialogFragment.DEFAULT_CODE;
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        owner.V(false, false);
+    }
+}

@@ -1,0 +1,79 @@
+package app.dialogs;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsMainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * index 0 opens this app's settings page; any other index only calls V. The listener must be a
+ * FieldsMainActivity whose locationDialog is set, or this throws.
+ */
+public final class SettingsOpenListener implements View.OnClickListener {
+    public final int index;
+    public final LocationPermissionDialogFragment owner;
+
+    public SettingsOpenListener(LocationPermissionDialogFragment locationPermissionDialogFragment, int i) {
+        this.index = i;
+        this.owner = locationPermissionDialogFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        int i = this.index;
+        LocationPermissionDialogFragment locationPermissionDialogFragment = this.owner;
+
+        switch (i) {
+            case 0:
+                int i2 = LocationPermissionDialogFragment.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(locationPermissionDialogFragment, "this$0");
+                LocationDialogListener locationDialogListener = locationPermissionDialogFragment.listener;
+                if (locationDialogListener != null) {
+                    FieldsMainActivity activity = (FieldsMainActivity) locationDialogListener;
+                    // Acts on the activity's locationDialog, not on owner.
+                    androidx.fragment.app.o_2 locationDialog = activity.locationDialog;
+
+                    if (locationDialog == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("locationDialog");
+                        throw null;
+
+                    } else {
+                        // V runs before the settings screen starts.
+                        locationDialog.V(false, false);
+                        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        // The "package" URI limits the details screen to this app's package.
+                        Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
+                        intent.setData(fromParts);
+                        activity.startActivity(intent);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                int i3 = LocationPermissionDialogFragment.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(locationPermissionDialogFragment, "this$0");
+                LocationDialogListener locationDialogListener2 = locationPermissionDialogFragment.listener;
+                if (locationDialogListener2 != null) {
+
+                    FieldsMainActivity mainActivity = (FieldsMainActivity) locationDialogListener2;
+
+                    androidx.fragment.app.o_2 dialog = mainActivity.locationDialog;
+                    if (dialog == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("locationDialog");
+                        throw null;
+
+                    } else {
+                        dialog.V(false, false);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+        }
+    }
+}

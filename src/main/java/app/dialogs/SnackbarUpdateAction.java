@@ -1,0 +1,220 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.solmebex.fieldsareameasure.speedometer.distance.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Function1 taking one update event. kind 0 may start the update flow; any other kind may show a
+ * restart snackbar. invoke always returns Unit.
+ */
+public final class SnackbarUpdateAction extends Lambda implements Function1 {
+
+    public final int kind;
+    public final AppUpdateHelper helper;
+
+    public SnackbarUpdateAction(AppUpdateHelper helper, int kind) {
+        super(1);
+        this.kind = kind;
+        this.helper = helper;
+    }
+
+
+
+    public final void handleEvent(z5.a_2 event) {
+
+        switch (kind) {
+            case 0: {
+
+                // If an update is available for the requested update type, start the update flow.
+                if (event.a == 2 &&
+                        event.a(z5.m_2.a(helper.requestCode)) != null) {
+                    z5.e_2 manager = helper.manager;
+                    int value = helper.requestCode;
+
+                    Activity activity = helper.activity;
+                    manager.getClass();
+
+                    z5.m_2 updateType = z5.m_2.a(value);
+
+                    boolean isFlexibleUpdate = event.a(updateType) != null;
+                    // true ^ x is the same as !x.
+                    boolean noAlreadyShown = true ^ event.i;
+
+                    // If the update flow is available and it hasn't been started yet,
+                    // start the update flow and set the flag to indicate it has been started.
+                    if (activity != null && noAlreadyShown  && isFlexibleUpdate) {
+                        // Set before launching, so a repeat call with the same event object does
+                        // not launch again.
+                        event.i = true;
+                        // The result arrives in onActivityResult with request code 1001; the
+                        // handler must match that number.
+                        activity.startIntentSenderForResult(event.a(updateType).getIntentSender(), 1001, null, 0, 0, 0, null);
+                        return ;
+                    } else {
+                        return;
+                    }
+
+                } else {
+                    return;
+                }
+            }
+            default:
+                Activity activity = helper.activity;
+
+
+                // Only event.b equal to 11 shows the snackbar; every other value does nothing.
+                if (event.b == 11) {
+                    Object suitableParent = null;
+                    // Walks up from the content view. A CoordinatorLayout wins at once, and so
+                    // does a FrameLayout whose id is content. Other FrameLayouts are kept as a
+                    // fallback while climbing continues. A null start leaves no parent and leads
+                    // to the exception below.
+                    View findViewById = activity.findViewById(android.R.id.content);
+                    int[] buttonStyleAttrs = u5.m_2.C;
+                    while (true) {
+                        boolean isCoordinator = findViewById instanceof CoordinatorLayout;
+                        if (isCoordinator || (findViewById instanceof FrameLayout)) {
+                            if (isCoordinator) {
+                                suitableParent = (ViewGroup) findViewById;
+                                break;
+                            } else if (findViewById.getId() == android.R.id.content) {
+                                suitableParent = (ViewGroup) findViewById;
+                                break;
+                            } else {
+                                suitableParent = (ViewGroup) findViewById;
+                            }
+                        }
+                        if (findViewById != null) {
+                            ViewParent parent = findViewById.getParent();
+                            if (parent instanceof View) {
+                                findViewById = (View) parent;
+                            } else {
+                                findViewById = null;
+                            }
+                        } else {
+                            findViewById = null;
+                        }
+                        if (findViewById == null) {
+                            break;
+                        }
+                    }
+                    ViewGroup viewGroup = (ViewGroup) suitableParent;
+                    if (viewGroup == null) {
+                        throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+                    }
+                    Context context = viewGroup.getContext();
+                    LayoutInflater from = LayoutInflater.from(context);
+                    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(buttonStyleAttrs);
+                    int resourceId = obtainStyledAttributes.getResourceId(0, -1);
+                    int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
+                    obtainStyledAttributes.recycle();
+                    // If either styled attribute is missing (-1), the design layout is inflated;
+                    // otherwise the mtrl layout.
+                    SnackbarContentLayout layout = (SnackbarContentLayout) from.inflate((resourceId == -1 || resourceId2 == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, viewGroup, false);
+                    final u5.m_2 snackbar = new u5.m_2(context, viewGroup, layout, layout);
+                    ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
+                    // -2 is kept as is: the timeout computation below is skipped for it.
+                    snackbar.k = -2;
+                    int i = 9;
+                    com.google.android.material.datepicker.m_2 listener = new com.google.android.material.datepicker.m_2(i, helper);
+                    Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
+                    if (TextUtils.isEmpty("RESTART")) {
+                        actionView.setVisibility(8);
+                        actionView.setOnClickListener(null);
+                        snackbar.B = false;
+                    } else {
+                        // B records that an action button is shown. It adds flag 4 (controls) to
+                        // the timeout request below.
+                        snackbar.B = true;
+                        actionView.setVisibility(0);
+                        actionView.setText("RESTART");
+                        actionView.setOnClickListener(new u5.l_2(snackbar, 0, listener));
+                    }
+                    u5.o_2 snackbarManager = u5.o_2.b();
+                    int duration = snackbar.k;
+
+                    // On API 29+, flags 1|2 (icons, text) are requested, plus 4 when an action
+                    // exists, e.g. 7. Below 29, an action combined with touch exploration keeps
+                    // -2.
+                    int intValue = -2;
+                    if (duration != -2) {
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            intValue = snackbar.A.getRecommendedTimeoutMillis(duration, (snackbar.B ? 4 : 0) | 3);
+                        } else {
+                            boolean hasAction = snackbar.B;
+                            AccessibilityManager accessibilityManager = snackbar.A;
+                            if (!hasAction || !accessibilityManager.isTouchExplorationEnabled()) {
+                                intValue = duration;
+                            }
+                        }
+                    }
+                    u5.g_2 callback = snackbar.t;
+                    Object lock = snackbarManager.a;
+                    // Every read and write of snackbarManager.c and snackbarManager.d below
+                    // happens under this lock.
+                    synchronized (lock) {
+                        if (snackbarManager.c(callback)) {
+                            u5.n_2 current = snackbarManager.c;
+                            current.b = intValue;
+                            snackbarManager.b.removeCallbacksAndMessages(current);
+                            snackbarManager.f(snackbarManager.c);
+                        } else {
+                            u5.n_2 next = snackbarManager.d;
+                            // A queued record for the same callback is reused with only its b
+                            // updated. Otherwise it is replaced.
+                            if (next != null && callback != null && next.a.get() == callback) {
+                                snackbarManager.d.b = intValue;
+                            } else {
+                                snackbarManager.d = new u5.n_2(intValue, callback);
+                            }
+                            u5.n_2 current = snackbarManager.c;
+                            if (current == null || !snackbarManager.a(current, 4)) {
+                                snackbarManager.c = null;
+                                snackbarManager.g();
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+
+
+
+    @Override
+    public final Object invoke(Object p1) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                this.handleEvent((z5.a_2) p1);
+                return unit;
+            default:
+                this.handleEvent((z5.a_2) p1);
+                return unit;
+
+
+        }
+
+    }
+}

@@ -1,0 +1,95 @@
+package app.dialogs;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.o_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * dialogType must be "distance" or "area" before the dialog is built; null or any other value
+ * yields the error dialog. Both layouts must contain a RadioGroup with id distanceRG.
+ */
+public final class TypeDialogFragment extends o_2 {
+    public static final int DEFAULT_CODE;
+
+
+    public OnOptionSelectedListener listener;
+
+    public String dialogType;
+
+    static {
+        DEFAULT_CODE = 0;
+
+    }
+
+    @Override
+    public final void J() {
+        // Same effect as the superclass lifecycle callback.
+        R = true;
+        // 45% of the width, e.g. 1080 px gives 486; height -2 is WRAP_CONTENT.
+        int width = (int) (p().getDisplayMetrics().widthPixels * 0.45);
+        Dialog dialog = this.t0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setLayout(width, -2);
+            }
+        }
+    }
+
+    @Override
+    public final Dialog W(Bundle savedInstanceState) {
+
+        String str = this.dialogType;
+        AlertDialog dialog;
+        View view;
+        AlertDialog.Builder builder;
+
+        // areEqual accepts null, so an unset dialogType falls through to the error dialog.
+        if (Intrinsics.areEqual(str, "distance")) {
+            view = P().getLayoutInflater().inflate(
+                    com.solmebex.fieldsareameasure.speedometer.distance.R.layout.distance_dialog, null);
+            builder = new AlertDialog.Builder(Q(),
+                    com.solmebex.fieldsareameasure.speedometer.distance.R.style.CustomAlertDialogStyle)
+                    .setView(view);
+            RadioGroup radioGroup = (RadioGroup) view.findViewById(
+                    com.solmebex.fieldsareameasure.speedometer.distance.R.id.distanceRG);
+            // The listener field is read at each change, so it may be set after the dialog is
+            // created.
+            radioGroup.setOnCheckedChangeListener(new RadioSelectionListener(this));
+            dialog = builder.create();
+            Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
+            return dialog;
+        } else if (Intrinsics.areEqual(str, "area")) {
+
+            view = P().getLayoutInflater().inflate(
+                    com.solmebex.fieldsareameasure.speedometer.distance.R.layout.area_dialog, null);
+            AlertDialog.Builder builder2 = new AlertDialog.Builder(Q(),
+                    com.solmebex.fieldsareameasure.speedometer.distance.R.style.CustomAlertDialogStyle)
+                    .setView(view);
+            RadioGroup radioGroup2 = (RadioGroup) view.findViewById(
+                    com.solmebex.fieldsareameasure.speedometer.distance.R.id.distanceRG);
+            radioGroup2.setOnCheckedChangeListener(new RadioSelectionListener(this));
+            dialog = builder2.create();
+            Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
+            return dialog;
+        } else {
+            // Unlike the two branches above, this dialog uses the default theme.
+            dialog = new AlertDialog.Builder(Q())
+                    .setTitle("Error")
+                    .setMessage("Invalid dialog type specified.")
+                    .setPositiveButton("OK", new DismissClickListener(this))
+                    .create();
+            Intrinsics.checkNotNullExpressionValue(dialog, "Builder(requireContext()\u2026                .create()");
+
+            return dialog;
+        }
+
+    }
+}

@@ -1,0 +1,182 @@
+package app.filelist;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.solmebex.fieldsareameasure.speedometer.distance.R;
+
+import measure.MeasureUtils;
+
+import java.io.File;
+import java.io.FileReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+
+import checks.Preconditions;
+import recycler.ItemAdapter;
+import recycler.ItemViewHolder;
+
+import app.parse.ToastHelper;
+import model.FileMapData;
+import csv.CsvReader;
+
+/**
+ * Rows mirror the given files list directly, without a copy. Any change to that list must be
+ * followed by the matching adapter notification.
+ */
+public final class FileListAdapter extends ItemAdapter {
+    public final List files;
+    public final FileOptionsListener listener;
+
+    public FileListAdapter(List list, FileOptionsListener fileOptionsListener) {
+        Preconditions.checkNotNullParameter("files", list);
+        Preconditions.checkNotNullParameter("clickListener", fileOptionsListener);
+        this.files = list;
+        this.listener = fileOptionsListener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.files.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemViewHolder viewHolder, int i) {
+        List fileList = this.files;
+        FileViewHolder holder = (FileViewHolder) viewHolder;
+        File file = (File) fileList.get(i);
+        Preconditions.checkNotNullParameter("file", file);
+        // Points are collected outside the try, so the fallback data still holds any coordinates
+        // parsed before a failure.
+        ArrayList arrayList = new ArrayList();
+        FileMapData mapData;
+        try {
+            CsvReader csvReader = new CsvReader(new FileReader(file.getAbsolutePath()));
+            String selectedFileName = file.getName();
+
+            Iterable linkedList = new LinkedList();
+            while (csvReader.hasMore) {
+                String[] readRow = csvReader.readRow();
+                if (readRow != null) {
+                    ((java.util.Collection) linkedList).add(readRow);
+                }
+            }
+            Iterable iterable = (Iterable) linkedList;
+            Iterator it = iterable.iterator();
+            int rowIndex = 0;
+
+            String type = "";
+            String valueA = "";
+            String valueB = "";
+            // The first row holds the measurement type and values; the rest are coordinates.
+            while (it.hasNext()) {
+                int nextIndex = rowIndex + 1;
+                String[] row = (String[]) it.next();
+                // The header row supplies columns 2 to 4. For example, a row whose columns 2 to 4
+                // are Area, 1200 and 140 gives type "Area", valueA "1200" and valueB "140". A
+                // header with fewer than five columns throws and falls into the catch.
+                if (rowIndex == 0) {
+                    type = row[2];
+                    valueA = row[3];
+                    valueB = row[4];
+                } else {
+                    // Every later row is latitude then longitude. A non-numeric value throws
+                    // NumberFormatException.
+                    LatLng latLng = new LatLng(Double.parseDouble(row[0]), Double.parseDouble(row[1]));
+                    arrayList.add(latLng);
+                }
+                rowIndex = nextIndex;
+            }
+            csvReader.close();
+            Preconditions.checkNotNullExpressionValue("selectedFileName", selectedFileName);
+            mapData = new FileMapData(arrayList, type, valueA, valueB, selectedFileName);
+        } catch (Exception exc) {
+            exc.printStackTrace();
+            mapData = new FileMapData(arrayList, "", "", "", "");
+        }
+        String name = file.getName();
+        Preconditions.checkNotNullExpressionValue("file.name", name);
+        // The index returned for '.' must lie within the name, or substring throws.
+        String displayName = name.substring(0, ToastHelper.lastIndexOf(name, '.'));
+        Preconditions.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", displayName);
+        holder.fileNameView.setText(displayName);
+        FileActionListener f = new FileActionListener(this, i,  mapData,0);
+        holder.shareButton.setOnClickListener(f);
+        FileActionListener f2 = new FileActionListener(this, i,  mapData,1);
+        holder.deleteButton.setOnClickListener(f2);
+        FileActionListener f3 = new FileActionListener(this, i,  mapData,2);
+        holder.editButton.setOnClickListener(f3);
+        String type = mapData.type;
+        boolean TRUE_CONDITION = Preconditions.areEqual(type, "");
+        TextView distanceView = holder.distanceView;
+        TextView areaView = holder.areaView;
+        String areaFile = mapData.valueA;
+        String distanceValue = mapData.valueB;
+
+        // Area rows show valueA as the area and valueB as the distance.
+        if (!TRUE_CONDITION && Preconditions.areEqual(type, "Area")) {
+            areaView.setText(MeasureUtils.format(areaFile));
+
+            distanceView.setText(MeasureUtils.format(distanceValue));
+        }
+        boolean TRUE_CONDITION2 = Preconditions.areEqual(type, "");
+
+        TextView areaTitleView = holder.areaTitleView;
+        if (!TRUE_CONDITION2 && Preconditions.areEqual(type, "Distance")) {
+            String distance = MeasureUtils.format(distanceValue);
+            distanceView.setText(distance);
+            // 4 is View.INVISIBLE, so the area title and value keep their space but are not drawn.
+            int visibility = 4;
+            areaTitleView.setVisibility(visibility);
+            areaView.setVisibility(visibility);
+        }
+
+        boolean FALSE_CONDITION = Preconditions.areEqual(type, "");
+
+        if (!FALSE_CONDITION && Preconditions.areEqual(type, "Poi")) {
+            TextView distanceTitleView = holder.distanceTitleView;
+            distanceTitleView.setText("Latitude :");
+
+            areaTitleView.setText("Longitude :");
+
+            // Point rows reuse valueA as latitude and valueB as longitude. This runs outside the
+            // try, so a non-numeric value makes binding throw.
+            double lat = Double.parseDouble(MeasureUtils.format(areaFile));
+            // Locale.US keeps '.' as the decimal separator on every device. For example, 12.5
+            // prints as 12.5000000.
+            Locale locale = Locale.US;
+
+            Object[] lat2 = { Double.valueOf(lat) };
+            String lat3 = String.format(locale, "%.7f", Arrays.copyOf(lat2, 1));
+            Preconditions.checkNotNullExpressionValue("format(locale, format, *args)", lat3);
+            areaView.setText(lat3);
+
+            double lon = Double.parseDouble(MeasureUtils.format(distanceValue));
+
+            Object[] lonArgs = { Double.valueOf(lon) };
+
+            String lon2 = String.format(locale, "%.7f", Arrays.copyOf(lonArgs, 1));
+            Preconditions.checkNotNullExpressionValue("format(locale, format, *args)", lon2);
+            distanceView.setText(lon2);
+        }
+
+    }
+
+    @Override
+    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        Preconditions.checkNotNullParameter("parent", recyclerView);
+        // Passing false leaves attaching to RecyclerView, while the parent still supplies the
+        // layout params.
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item_layout, recyclerView, false);
+        Preconditions.checkNotNullExpressionValue("view", inflate);
+        return new FileViewHolder(inflate);
+    }
+}

@@ -1,0 +1,134 @@
+package app.listeners;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import checks.Preconditions;
+import app.converter.DistanceConverterFragment;
+import viewbinding.ConverterBinding;
+
+import com.solmebex.fieldsareameasure.speedometer.distance.R;
+import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsConvertorActivity;
+import com.solmebex.fieldsareameasure.speedometer.distance.fragments.AreaConverterFragment;
+
+/**
+ * Switches between the converter tabs. kind 0 selects the area tab; any other value selects the
+ * distance tab.
+ */
+public final class ConverterTabClickListener implements View.OnClickListener {
+    public final int kind;
+    public final FieldsConvertorActivity activity;
+    public final int textColor;
+    public final Drawable background;
+    public final int activeTextColor;
+
+    /**
+     * kind comes last, after the colours. textColor goes on the deselected tab, activeTextColor on
+     * the selected one, and background only on the selected one.
+     */
+    public  ConverterTabClickListener(FieldsConvertorActivity fieldsConvertorActivity, int textColor, Drawable background,
+                                      int activeTextColor, int kind) {
+        this.kind = kind;
+        this.activity = fieldsConvertorActivity;
+        this.textColor = textColor;
+        this.background = background;
+        this.activeTextColor = activeTextColor;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        int activeColor = this.activeTextColor;
+        Drawable drawable = this.background;
+        int inactiveColor = this.textColor;
+        FieldsConvertorActivity fieldsConvertorActivity = this.activity;
+        switch (i) {
+            case 0: {
+                int defaultValue = FieldsConvertorActivity.DEFAULT_VALUE;
+                Preconditions.checkNotNullParameter("this$0", fieldsConvertorActivity);
+                // binding is re-read before each use. A null binding throws, so the tabs must not
+                // be clicked before the activity sets it.
+                ConverterBinding binding = fieldsConvertorActivity.binding;
+                if (binding == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) binding.distanceTab).setBackground(null);
+                // The old tab is cleared before the new tab is styled, so only one tab shows the
+                // background at a time.
+                binding = fieldsConvertorActivity.binding;
+                if (binding == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) binding.distanceTab).setTextColor(inactiveColor);
+                binding = fieldsConvertorActivity.binding;
+                if (binding == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) binding.areaTab).setBackground(drawable);
+                binding = fieldsConvertorActivity.binding;
+                if (binding == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) binding.areaTab).setTextColor(activeColor);
+                AreaConverterFragment areaConverterFragment = new AreaConverterFragment();
+                FragmentManager fragmentManager = fieldsConvertorActivity.G.y();
+                fragmentManager.getClass();
+                // Every click builds a new fragment and a new transaction, even when the tab
+                // already shown is tapped again.
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.doAddOp(R.id.fragmentContainerView, areaConverterFragment, null, 2);
+                // Commits without allowing state loss, so a click after the activity state is
+                // saved throws instead of committing.
+                transaction.commitInternal(false);
+                return;
+            }
+
+            default: {
+                int defaultValue = FieldsConvertorActivity.DEFAULT_VALUE;
+                Preconditions.checkNotNullParameter("this$0", fieldsConvertorActivity);
+                // Mirror of the area branch: it clears the area tab, then styles the distance tab
+                // and shows the distance converter.
+                ConverterBinding binding = fieldsConvertorActivity.binding;
+                if (binding == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) binding.areaTab).setBackground(null);
+                binding = fieldsConvertorActivity.binding;
+                if (binding == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) binding.areaTab).setTextColor(inactiveColor);
+                binding = fieldsConvertorActivity.binding;
+                if (binding == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) binding.distanceTab).setBackground(drawable);
+                binding = fieldsConvertorActivity.binding;
+                if (binding == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) binding.distanceTab).setTextColor(activeColor);
+                DistanceConverterFragment distanceConverterFragment = new DistanceConverterFragment();
+                FragmentManager fragmentManager = fieldsConvertorActivity.G.y();
+                fragmentManager.getClass();
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.doAddOp(R.id.fragmentContainerView, distanceConverterFragment, null, 2);
+                transaction.commitInternal(false);
+                return;
+            }
+
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.listeners;
+
+import androidx.lifecycle.Observer;
+
+import callbacks.ResumeTarget;
+import checks.Preconditions;
+import functions.FunctionAdapter;
+import results.ResultHolder;
+
+/**
+ * Adapts a ResumeTarget to a LiveData Observer. Every kind behaves the same way; kind only selects
+ * a switch branch.
+ */
+public final class ObserverAdapter implements Observer, FunctionAdapter {
+    public final int kind;
+    public final ResumeTarget handler;
+
+    public ObserverAdapter(
+            int kind,
+
+            ResultHolder resultHolder) {
+
+        // kind is stored, but every branch assigns the same handler, so any int value is accepted
+        // and acts identically.
+        this.kind = kind;
+        switch (kind) {
+            case 0:
+                this.handler = resultHolder;
+                break;
+            case 1:
+                this.handler = resultHolder;
+                break;
+            case 2:
+                this.handler = resultHolder;
+                break;
+            default:
+                this.handler = resultHolder;
+                break;
+        }}
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        ResumeTarget continuation = this.handler;
+        // Each change resumes the handler with the new value, so every emission reaches it.
+        switch (i) {
+            case 0:
+                continuation.resume(obj);
+                return;
+            case 1:
+                continuation.resume(obj);
+                return;
+            case 2:
+                continuation.resume(obj);
+                return;
+            default:
+                continuation.resume(obj);
+                return;
+        }
+    }
+
+    /**
+     * Equality depends on the handlers comparing equal; kind is ignored.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return ((((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) ((FunctionAdapter) obj)).handler) : false) );
+            case 1:
+                return ((((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) ((FunctionAdapter) obj)).handler) : false) );
+            case 2:
+                return ((((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) ((FunctionAdapter) obj)).handler) : false) );
+            default:
+                return ((((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) ((FunctionAdapter) obj)).handler) : false) );
+        }
+    }
+
+    /**
+     * Only the handler is hashed, which matches equals, so adapters that differ only in kind count
+     * as the same observer.
+     */
+    @Override
+    public final int hashCode() {
+        ResumeTarget continuation = this.handler;
+        switch (this.kind) {
+            case 0:
+                return continuation.hashCode();
+            case 1:
+                return continuation.hashCode();
+            case 2:
+                return continuation.hashCode();
+            default:
+                return continuation.hashCode();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.location.callbacks;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+public final class LocationServiceClient extends serviceclient.ServiceClient {
+    public final collection.KeyValueMap listenerMap;
+    public final collection.KeyValueMap callbackMap;
+    public final collection.KeyValueMap receiverMap;
+
+    public LocationServiceClient(Context context, Looper looper, serviceclient.ClientConfig config, api.ConnectionListener connectionListener, api.ConnectionFailureListener failureListener) {
+        super(context, looper, 23, config, connectionListener, failureListener);
+        this.listenerMap = new collection.KeyValueMap();
+        this.callbackMap = new collection.KeyValueMap();
+        this.receiverMap = new collection.KeyValueMap();
+    }
+
+    /**
+     * A null binder yields null. A same-process interface of the proxy type is reused; otherwise
+     * the binder is wrapped in a new proxy.
+     */
+    @Override
+    public final IInterface createServiceInterface(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.location.internal.IGoogleLocationManagerService");
+        return queryLocalInterface instanceof LocationManagerProxy ? (LocationManagerProxy) queryLocalInterface : new LocationManagerProxy(iBinder, "com.google.android.gms.location.internal.IGoogleLocationManagerService", 2);
+    }
+
+    @Override
+    public final common.ApiFeature[] getApiFeatures() {
+        return locationmodel.LocationFeatures.ALL;
+    }
+
+    /**
+     * Must match the descriptor used with queryLocalInterface and the proxy in
+     * createServiceInterface.
+     */
+    @Override
+    public final String getServiceDescriptor() {
+        return "com.google.android.gms.location.internal.IGoogleLocationManagerService";
+    }
+
+    @Override
+    public final int getMinApkVersion() {
+        return 11717000;
+    }
+
+    @Override
+    public final String getStartServiceAction() {
+        return "com.google.android.location.internal.GoogleLocationManagerService.START";
+    }
+
+    /**
+     * Each map is cleared under its own lock, one after another, so no two of these locks are ever
+     * held at once.
+     */
+    @Override
+    public final void clearAllMaps() {
+        System.currentTimeMillis();
+        synchronized (this.listenerMap) {
+            this.listenerMap.clear();
+        }
+        synchronized (this.callbackMap) {
+            this.callbackMap.clear();
+        }
+        synchronized (this.receiverMap) {
+            this.receiverMap.clear();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.location.callbacks;
+
+import android.os.Parcel;
+
+public final class SettingsCallbackStub extends binder.BinderStub {
+    public final tasks.TaskSource callback;
+
+    public SettingsCallbackStub(tasks.TaskSource taskSource) {
+        super("com.google.android.gms.location.internal.ISettingsCallbacks", 2);
+        this.callback = taskSource;
+    }
+
+    @Override
+    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {
+        // Only transaction code 1 is handled; other codes return false.
+        if (i != 1) {
+            return false;
+        }
+
+        locationmodel.SettingsResult settingsResult = (locationmodel.SettingsResult) ParcelHelper.readTyped(parcel, locationmodel.SettingsResult.CREATOR);
+        // The whole parcel must be consumed before the result is delivered.
+        ParcelHelper.ensureFullyRead(parcel);
+
+        util.CommonUtils.setResultOrError(settingsResult.status, new locationmodel.SettingsResponse(), this.callback);
+        return true;
+    }
+}

@@ -1,0 +1,661 @@
+package app.location.callbacks;
+
+import android.animation.ObjectAnimator;
+import android.location.Location;
+import android.os.Parcel;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsAreaActivity;
+import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsCompassActivity;
+import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsDistanceActivity;
+import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsPoiActivity;
+import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsSpeedometerActivity;
+import com.solmebex.fieldsareameasure.speedometer.distance.utils.FieldsWrapperMap;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import recycler.ChildBoundsCallback;
+import recycler.ItemLayoutManager;
+import recycler.ItemLayoutParams;
+
+import api.Checks;
+
+// One callback type shared by several call sites; "kind" selects the behaviour.
+public final class TaskCallbackHandler implements api.RemoteServiceCall, api.ListenerNotifier, ChildBoundsCallback, tasks.TaskCompleteListener, tasks.TaskSuccessListener, tasks.TaskCancelListener, tasks.TaskFailureListener, tasks.TaskContinuation {
+    /**
+     * kind and target are fixed at construction. Every method casts target to the type its kind
+     * branch expects, so a mismatched pair fails with ClassCastException when the method runs.
+     */
+    public final int kind;
+    public final Object target;
+
+    /**
+     * This is a one-shot latch. onComplete (kind 3), onFailure and the default onSuccess branch
+     * each count it down, and whichever comes first releases waiters. Later calls find the count
+     * at zero and change nothing.
+     */
+    public TaskCallbackHandler() {
+        this.kind = 3;
+        this.target = new CountDownLatch(1);
+    }
+
+    /**
+     * Far edge of a child, including its decoration inset and margin. Kind 0 measures the right
+     * edge and any other kind the bottom. Example: right 100, inset 4 and margin 8 give 112.
+     */
+    public int getEndEdge(View view) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0: {
+                // The cast on target below fails fast when target is not an ItemLayoutManager; its
+                // result is otherwise unused.
+                ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+                ((ItemLayoutManager) obj).getClass();
+                return view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right + layoutParams.rightMargin;
+            }
+            default: {
+                ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+                ((ItemLayoutManager) obj).getClass();
+                return view.getBottom() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.bottom + layoutParams.bottomMargin;
+            }
+        }
+    }
+
+    @Override
+    public void onResult(tasks.PendingTask task) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            // Kind 0 only signals completion; the task's value and error are ignored.
+            case 0:
+                ((CountDownLatch) obj).countDown();
+                return;
+            default:
+                // Outcome order matters here. An error wins over cancellation, and only a task
+                // with neither resumes with its value.
+                Exception e = task.getError();
+                if (e != null) {
+                    ((coroutines.SuspendedCall) obj).resume(result.ResultFactory.failure(e));
+                    return;
+                }
+                // The cancel flag is read from PendingTaskImpl, so a task without an error must be
+                // that type.
+                if (((tasks.PendingTaskImpl) task).canceled) {
+                    ((coroutines.SuspendedCall) obj).cancel(null);
+                } else {
+                    ((coroutines.SuspendedCall) obj).resume(task.getValue());
+                }
+                return;
+        }
+    }
+
+    /**
+     * Near edge, the mirror of getEndEdge: left or top minus inset and margin. Example: left 20,
+     * inset 4 and margin 8 give 8.
+     */
+    public int getStartEdge(View view) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0: {
+                ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+                ((ItemLayoutManager) obj).getClass();
+                return view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left - layoutParams.leftMargin;
+            }
+            default: {
+                ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+                ((ItemLayoutManager) obj).getClass();
+                return view.getTop() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.top - layoutParams.topMargin;
+            }
+        }
+    }
+
+    @Override
+    public void onConnected(serviceclient.ServiceClient client, Object obj) {
+        tasks.TaskSource taskSource = (tasks.TaskSource) obj;
+        LocationServiceClient locationClient = (LocationServiceClient) client;
+        locationmodel.SettingsCheckRequest request = (locationmodel.SettingsCheckRequest) this.target;
+        Checks.requireArgument("locationSettingsRequest can't be null", request != null);
+        binder.BinderProxy service = (LocationManagerProxy) locationClient.getService();
+        SettingsCallbackStub callbackStub = new SettingsCallbackStub(taskSource);
+        // The request, the callback binder and a trailing null string are written in the order the
+        // service reads them. Reordering or dropping one shifts every later field.
+        Parcel parcel = service.obtainRequest();
+        ParcelHelper.writeTyped(parcel, request);
+        parcel.writeStrongBinder(callbackStub);
+        parcel.writeString(null);
+        service.sendRequest(parcel, 63);
+    }
+
+    public void onLocationResult(Object obj) {
+        int i = this.kind;
+        switch (i) {
+            // The lock is held only to clear the flag and read the token together. Unregistering
+            // happens after the lock is released.
+            case 1: {
+                com.bumptech.glide.l_2 holder = ((LocationCallbackStub) this.target).requestManager;
+                api.ListenerToken token;
+                synchronized (holder) {
+                    holder.p = false;
+                    token = ((api.ListenerSlot) holder.r).token;
+                }
+                // With no token there is nothing to unregister.
+                if (token != null) {
+                    ((LocationProviderClient) holder.s).unregisterListener(token, 2441);
+                }
+                return;
+            }
+            case 2: {
+                LocationResult locationResult = (LocationResult) this.target;
+                callbacks.ActivityLocationCallback callback = (callbacks.ActivityLocationCallback) obj;
+                int callbackKind = callback.kind;
+                base.BaseActivity host = callback.activity;
+                // The callback kind tells which screen owns the callback
+                switch (callbackKind) {
+                    case 0: {
+                        // Only one element of the batch is used. A null element leaves the screen
+                        // untouched, including the click listener set at the end.
+                        support.KotlinSupport.checkParameterNotNull("locationResult", locationResult);
+                        List locations = locationResult.p;
+                        support.KotlinSupport.checkExpressionNotNull("locationResult.locations", locations);
+                        Location location = (Location) collectionutil.CollectionUtil.elementOrNull(locations);
+                        if (location != null) {
+                            FieldsAreaActivity activity = (FieldsAreaActivity) host;
+                            LocationProviderClient client = activity.fusedLocationClient;
+                            if (client == null) {
+                                support.KotlinSupport.throwUninitializedProperty("fusedLocationClient");
+                                throw null;
+                            }
+                            // Updates on the activity's callback are removed before any UI work,
+                            // so the screen is set up from this single fix.
+                            client.removeUpdates(activity.locationCallback);
+                            activity.onLocationAcquired();
+                            model.MapData mapData = (model.MapData) activity.getIntent()
+                                    .getParcelableExtra("map_data");
+                            // Saved map data takes precedence over the current fix. The saved
+                            // points are drawn and the camera fits them instead of zooming to the
+                            // device.
+                            if (mapData != null) {
+                                activity.points.addAll(mapData.points);
+                                activity.savedLabel = mapData.label;
+                                viewbinding.AreaScreenBinding panelBinding = activity.binding;
+                                if (panelBinding == null) {
+                                    support.KotlinSupport.throwUninitializedProperty("binding");
+                                    throw null;
+                                }
+                                // 0 is VISIBLE, 4 is INVISIBLE and keeps its space, 8 is GONE and
+                                // frees it.
+                                panelBinding.detailsPanel.setVisibility(0);
+                                viewbinding.AreaScreenBinding barBinding = activity.binding;
+                                if (barBinding == null) {
+                                    support.KotlinSupport.throwUninitializedProperty("binding");
+                                    throw null;
+                                }
+                                ((LinearLayout) barBinding.measureBar.contentView).setVisibility(4);
+                                viewbinding.AreaScreenBinding controlsBinding = activity.binding;
+                                if (controlsBinding == null) {
+                                    support.KotlinSupport.throwUninitializedProperty("binding");
+                                    throw null;
+                                }
+                                ((ImageButton) controlsBinding.mapControls.actionView).setVisibility(8);
+                                maps.MapController map = activity.myMap;
+                                if (map == null) {
+                                    support.KotlinSupport.throwUninitializedProperty("myMap");
+                                    throw null;
+                                }
+                                map.setOnClickHandler(new helpers.MapTapListener(0));
+                                // Markers, then shape, then measurement, all drawn from the points
+                                // restored above.
+                                activity.drawMarkers();
+                                activity.drawShape();
+                                activity.updateMeasurement();
+                                // A saved entry with no points cannot be framed, so an error is
+                                // shown instead of building bounds.
+                                if (!activity.points.isEmpty()) {
+                                    List list = activity.points;
+                                    geometry.BoundsBuilder builder = new geometry.BoundsBuilder();
+                                    for (LatLng point : (List<LatLng>) list) {
+                                        builder.include(point);
+                                    }
+                                    LatLngBounds bounds = builder.build();
+                                    FieldsWrapperMap mapFragment = activity.mapFragment;
+                                    if (mapFragment == null) {
+                                        support.KotlinSupport.throwUninitializedProperty("mapFragment");
+                                        throw null;
+                                    }
+                                    // Bounds are applied after the next layout pass, once the map
+                                    // view has a size. If the observer is null, the camera stays
+                                    // where it is.
+                                    ViewTreeObserver viewTreeObserver = mapFragment.q().getViewTreeObserver();
+                                    if (viewTreeObserver != null) {
+                                        viewTreeObserver.addOnGlobalLayoutListener(
+                                                new callbacks.BoundsLayoutListener(activity, bounds, 0));
+                                    }
+                                } else {
+                                    ui.Messages.show("Error while loading saved file");
+                                }
+                            } else {
+                                // Without saved data the camera zooms to the fix. A missing map
+                                // here shows a message rather than throwing, unlike the saved-data
+                                // path.
+                                LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+                                maps.MapController map = activity.myMap;
+                                if (map != null) {
+                                    map.applyCameraUpdate(camera.CameraUpdates.zoomTo(latLng, activity.zoomLevel));
+                                } else {
+                                    ui.Messages.show("Unable to load map, check your internet connection.");
+                                }
+                            }
+                            viewbinding.AreaScreenBinding clickBinding = activity.binding;
+                            if (clickBinding == null) {
+                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            ((ImageView) clickBinding.mapControls.contentView)
+                                    .setOnClickListener(new callbacks.AreaClickListener(activity, 3));
+                        }
+                        break;
+                    }
+                    case 1: {
+                        support.KotlinSupport.checkParameterNotNull("p0", locationResult);
+                        // Every location in the batch launches its own update. Updates are removed
+                        // only after the loop, so only one batch reaches this screen.
+                        for (Location location : (List<Location>) locationResult.p) {
+                            FieldsCompassActivity activity = (FieldsCompassActivity) host;
+                            support.KotlinSupport.launchCoroutine(com.bumptech.glide.c_2.s(activity), null,
+                                    new callbacks.CompassUpdateBlock(activity, location, null), 3);
+                            String tag = activity.tag;
+                            support.KotlinSupport.checkExpressionNotNull("tag", tag);
+                            Log.i(tag, "locationCallback called onLocationResult");
+                        }
+                        LocationProviderClient client = ((FieldsCompassActivity) host).fusedLocationClient;
+                        if (client == null) {
+                            support.KotlinSupport.throwUninitializedProperty("fusedLocationClient");
+                            throw null;
+                        }
+                        client.removeUpdates(callback);
+                        break;
+                    }
+                    case 2: {
+                        support.KotlinSupport.checkParameterNotNull("locationResult", locationResult);
+                        List locations = locationResult.p;
+                        support.KotlinSupport.checkExpressionNotNull("locationResult.locations", locations);
+                        Location location = (Location) collectionutil.CollectionUtil.elementOrNull(locations);
+                        if (location != null) {
+                            FieldsDistanceActivity activity = (FieldsDistanceActivity) host;
+                            String tag = activity.tag;
+                            support.KotlinSupport.checkExpressionNotNull("tag", tag);
+                            Log.i(tag, "stopLocationUpdates called");
+                            LocationProviderClient client = activity.fusedLocationClient;
+                            if (client == null) {
+                                support.KotlinSupport.throwUninitializedProperty("fusedLocationClient");
+                                throw null;
+                            }
+                            client.removeUpdates(activity.locationCallback);
+                            activity.onLocationAcquired();
+                            model.MapData mapData = (model.MapData) activity.getIntent()
+                                    .getParcelableExtra("map_data");
+                            if (mapData != null) {
+                                activity.points.addAll(mapData.points);
+                                viewbinding.DistanceScreenBinding panelBinding = activity.binding;
+                                if (panelBinding == null) {
+                                    support.KotlinSupport.throwUninitializedProperty("binding");
+                                    throw null;
+                                }
+                                panelBinding.detailsPanel.setVisibility(0);
+                                viewbinding.DistanceScreenBinding barBinding = activity.binding;
+                                if (barBinding == null) {
+                                    support.KotlinSupport.throwUninitializedProperty("binding");
+                                    throw null;
+                                }
+                                ((LinearLayout) barBinding.measureBar.contentView).setVisibility(4);
+                                viewbinding.DistanceScreenBinding controlsBinding = activity.binding;
+                                if (controlsBinding == null) {
+                                    support.KotlinSupport.throwUninitializedProperty("binding");
+                                    throw null;
+                                }
+                                ((ImageButton) controlsBinding.mapControls.actionView).setVisibility(8);
+                                maps.MapController map = activity.myMap;
+                                if (map == null) {
+                                    support.KotlinSupport.throwUninitializedProperty("myMap");
+                                    throw null;
+                                }
+                                map.setOnClickHandler(new helpers.MapTapListener(1));
+                                activity.drawMarkers();
+                                activity.drawPath();
+                                // The total length is stored before updateMeasurement so the
+                                // displayed figure reflects the restored path.
+                                activity.totalDistance = util.CommonUtils.computeLength(activity.points);
+                                activity.updateMeasurement();
+                                if (!activity.points.isEmpty()) {
+                                    List list = activity.points;
+                                    geometry.BoundsBuilder builder = new geometry.BoundsBuilder();
+                                    for (LatLng point : (List<LatLng>) list) {
+                                        builder.include(point);
+                                    }
+                                    LatLngBounds bounds = builder.build();
+                                    FieldsWrapperMap mapFragment = activity.mapFragment;
+                                    if (mapFragment == null) {
+                                        support.KotlinSupport.throwUninitializedProperty("mapFragment");
+                                        throw null;
+                                    }
+                                    ViewTreeObserver viewTreeObserver = mapFragment.q().getViewTreeObserver();
+                                    if (viewTreeObserver != null) {
+                                        viewTreeObserver.addOnGlobalLayoutListener(
+                                                new callbacks.BoundsLayoutListener(activity, bounds, 1));
+                                    }
+                                } else {
+                                    ui.Messages.show("Error while loading saved file");
+                                }
+                            } else {
+                                LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+                                maps.MapController map = activity.myMap;
+                                if (map != null) {
+                                    map.applyCameraUpdate(camera.CameraUpdates.zoomTo(latLng, activity.zoomLevel));
+                                } else {
+                                    ui.Messages.show("Unable to load map, check your internet connection.");
+                                }
+                            }
+                            viewbinding.DistanceScreenBinding clickBinding = activity.binding;
+                            if (clickBinding == null) {
+                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            ((ImageView) clickBinding.mapControls.contentView)
+                                    .setOnClickListener(new app.listeners.DistanceClickListener(activity, 0));
+                        }
+                        break;
+                    }
+                    case 3: {
+                        support.KotlinSupport.checkParameterNotNull("locationResult", locationResult);
+                        List locations = locationResult.p;
+                        support.KotlinSupport.checkExpressionNotNull("locationResult.locations", locations);
+                        Location location = (Location) collectionutil.CollectionUtil.elementOrNull(locations);
+                        if (location != null) {
+                            FieldsPoiActivity activity = (FieldsPoiActivity) host;
+                            String tag = activity.tag;
+                            support.KotlinSupport.checkExpressionNotNull("tag", tag);
+                            Log.i(tag, "stopLocationUpdates called");
+                            LocationProviderClient client = activity.fusedLocationClient;
+                            if (client == null) {
+                                support.KotlinSupport.throwUninitializedProperty("fusedLocationClient");
+                                throw null;
+                            }
+                            client.removeUpdates(activity.locationCallback);
+                            activity.onLocationAcquired();
+                            model.MapData mapData = (model.MapData) activity.getIntent()
+                                    .getParcelableExtra("map_data");
+                            double latitude;
+                            double longitude;
+                            ArrayList list;
+                            LatLng latLng;
+                            // Saved data places the marker at its first saved point. An empty
+                            // saved list throws IndexOutOfBoundsException at get(0).
+                            if (mapData != null) {
+                                viewbinding.PoiScreenBinding controlsBinding = activity.binding;
+                                if (controlsBinding == null) {
+                                    support.KotlinSupport.throwUninitializedProperty("binding");
+                                    throw null;
+                                }
+                                ((ImageButton) controlsBinding.mapControls.actionView).setVisibility(8);
+                                maps.MapController map = activity.myMap;
+                                if (map == null) {
+                                    support.KotlinSupport.throwUninitializedProperty("myMap");
+                                    throw null;
+                                }
+                                map.setOnClickHandler(new helpers.MapTapListener(2));
+                                ArrayList savedPoints = mapData.points;
+                                latitude = ((LatLng) savedPoints.get(0)).latitude;
+                                longitude = ((LatLng) savedPoints.get(0)).longitude;
+                                activity.focusOn(new LatLng(latitude, longitude));
+                                list = activity.points;
+                                latLng = new LatLng(latitude, longitude);
+                            } else {
+                                latitude = location.getLatitude();
+                                longitude = location.getLongitude();
+                                activity.focusOn(new LatLng(latitude, longitude));
+                                list = activity.points;
+                                latLng = new LatLng(latitude, longitude);
+                            }
+                            // Both branches add exactly one point. The marker and the coordinate
+                            // text then use the same latitude and longitude.
+                            list.add(latLng);
+                            activity.placeMarker(latitude, longitude);
+                            activity.showCoordinates(latitude, longitude);
+                            viewbinding.PoiScreenBinding clickBinding = activity.binding;
+                            if (clickBinding == null) {
+                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            ((ImageView) clickBinding.mapControls.contentView)
+                                    .setOnClickListener(new app.listeners.PoiClickListener(activity, 0));
+                        }
+                        break;
+                    }
+                    default:
+                        support.KotlinSupport.checkParameterNotNull("locationResult", locationResult);
+                        // This screen never removes updates. Each location in each batch feeds the
+                        // running statistics and the display.
+                        for (Location location : (List<Location>) locationResult.p) {
+                            FieldsSpeedometerActivity activity = (FieldsSpeedometerActivity) host;
+                            support.KotlinSupport.checkExpressionNotNull("location", location);
+                            int requestCode = FieldsSpeedometerActivity.requestCode;
+                            // m/s to km/h
+                            float speedKmh = location.getSpeed() * 3.6F;
+                            // Example: 10 m/s becomes 36 km/h, which is added to the running sum
+                            // used for the average.
+                            double previousSum = activity.speedSum;
+                            double speed = speedKmh;
+                            activity.speedSum = previousSum + speed;
+                            // Counting before the average is computed keeps the divisor at least 1
+                            // inside this loop.
+                            activity.sampleCount++;
+                            Location lastLocation = activity.lastLocation;
+                            // Distance accumulates only from the second fix on. distanceTo returns
+                            // metres, so 1500 m adds 1.5 km.
+                            if (lastLocation != null) {
+                                double stepKm = lastLocation.distanceTo(location) / 1000.0;
+                                activity.totalDistanceKm += stepKm;
+                            }
+                            // The current fix becomes the reference point for the next step.
+                            activity.lastLocation = location;
+                            if (speed > activity.maxSpeed) {
+                                activity.maxSpeed = speed;
+                            }
+                            if (speed < activity.minSpeed) {
+                                activity.minSpeed = speed;
+                            }
+                            double averageSpeed = activity.speedSum / activity.sampleCount;
+                            long elapsedBefore = activity.elapsedBefore;
+                            // elapsedBefore is added, so time from earlier runs carries over into
+                            // the shown duration.
+                            long elapsed = System.currentTimeMillis() - activity.startTime + elapsedBefore;
+                            int roundedSpeed = mathutil.Rounding.roundFloat(speedKmh);
+                            int roundedMax = mathutil.Rounding.roundDouble(activity.maxSpeed);
+                            int roundedMin = mathutil.Rounding.roundDouble(activity.minSpeed);
+                            int roundedAverage = mathutil.Rounding.roundDouble(averageSpeed);
+                            double distanceKm = activity.totalDistanceKm;
+                            screens.SpeedometerViews speedBinding = activity.binding;
+                            if (speedBinding == null) {
+                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            ((AppCompatTextView) speedBinding.speedText).setText(String.valueOf(roundedSpeed));
+                            screens.SpeedometerViews maxBinding = activity.binding;
+                            if (maxBinding == null) {
+                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            ((AppCompatTextView) maxBinding.maxSpeedText).setText(roundedMax + " km/h");
+                            screens.SpeedometerViews minBinding = activity.binding;
+                            if (minBinding == null) {
+                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            ((AppCompatTextView) minBinding.minSpeedText).setText(roundedMin + " km/h");
+                            screens.SpeedometerViews averageBinding = activity.binding;
+                            if (averageBinding == null) {
+                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            ((AppCompatTextView) averageBinding.averageSpeedText).setText(roundedAverage + " km/h");
+                            screens.SpeedometerViews distanceBinding = activity.binding;
+                            if (distanceBinding == null) {
+                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            TextView distanceView = (AppCompatTextView) distanceBinding.distanceText;
+                            // Locale.US fixes the decimal point, so 1.5 km shows as "1.50 km"
+                            // whatever the device locale.
+                            Locale locale = Locale.US;
+                            distanceView.setText(helpers.FormatHelper.formatChecked(new Object[]{Double.valueOf(distanceKm)}, 1,
+                                    locale, "%.2f", "format(locale, format, *args)") + " km");
+                            TimeUnit unit = TimeUnit.MILLISECONDS;
+                            // Only hours is a running total; minutes and seconds wrap at 60.
+                            // Example: 3,725,000 ms gives 1 h, 62 % 60 = 2 min and 3725 % 60 = 5
+                            // s, shown as "01:02:05".
+                            long hours = unit.toHours(elapsed);
+                            long totalMinutes = unit.toMinutes(elapsed);
+                            long sixty = 60;
+                            long minutes = totalMinutes % sixty;
+                            long seconds = unit.toSeconds(elapsed) % sixty;
+                            screens.SpeedometerViews durationBinding = activity.binding;
+                            if (durationBinding == null) {
+                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            TextView durationView = (AppCompatTextView) durationBinding.durationText;
+                            String duration = String.format("%02d:%02d:%02d",
+                                    Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes),
+                                    Long.valueOf(seconds)}, 3));
+                            support.KotlinSupport.checkExpressionNotNull("format(format, *args)", duration);
+                            durationView.setText(duration);
+                            // Example: a rounded 60 km/h gives 60 / 240 * 240 + 1 = 61 degrees.
+                            float rotation = roundedSpeed / 240.0F * 240.0F + 1.0F;
+                            screens.SpeedometerViews needleBinding = activity.binding;
+                            if (needleBinding == null) {
+                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            // The needle animates from the last stored angle. needleRotation must
+                            // be updated after each start to keep successive animations
+                            // continuous.
+                            ObjectAnimator animator = ObjectAnimator.ofFloat((AppCompatImageView) needleBinding.needleImage,
+                                    "rotation", new float[]{activity.needleRotation, rotation});
+                            animator.setDuration(1200L);
+                            animator.start();
+                            activity.needleRotation = rotation;
+                            String tag = activity.tag;
+                            support.KotlinSupport.checkExpressionNotNull("tag", tag);
+                            Log.i(tag, "update data");
+                        }
+                        break;
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public Object buildResultList(tasks.PendingTask task) {
+        ArrayList arrayList = new ArrayList();
+        // target must be a Collection. Its elements are copied into a new list, so later changes
+        // to target do not alter the returned result.
+        arrayList.addAll((Collection) this.target);
+        return taskutil.TaskUtils.resultOf(arrayList);
+    }
+
+    @Override
+    public void onComplete() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            // Kind 3 releases the latch made by the no-argument constructor.
+            case 3:
+                ((CountDownLatch) this.target).countDown();
+                return;
+            // Any other kind holds a TaskSource, and completion marks its task canceled.
+            default:
+                ((tasks.TaskSource) obj).task.markCanceled();
+                return;
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        int i = this.kind;
+        Object handler = this.target;
+        switch (i) {
+            // Kind 0 wraps another handler and forwards success to that handler's onComplete.
+            case 0:
+                ((TaskCallbackHandler) handler).onComplete();
+                return;
+            default:
+                ((CountDownLatch) this.target).countDown();
+                return;
+        }
+    }
+
+    /**
+     * Kind 4 owns a fresh PendingTaskImpl. Any other kind wraps a new kind-4 handler as its
+     * target.
+     */
+    public TaskCallbackHandler(int i) {
+        this.kind = i;
+        switch (i) {
+            case 4:
+                this.target = new tasks.PendingTaskImpl();
+                return;
+            default:
+                this.target = new TaskCallbackHandler(4);
+                return;
+        }
+    }
+
+    public TaskCallbackHandler(sources.CallbackSource source, int i) {
+        this.kind = i;
+        this.target = source;
+    }
+
+    /**
+     * Wrapper form: kind 0 with another handler as target, which onSuccess forwards to.
+     */
+    public TaskCallbackHandler(TaskCallbackHandler taskCallbackHandler) {
+        this.kind = 0;
+        this.target = taskCallbackHandler;
+    }
+
+    /**
+     * General form: the caller must supply the target type that kind expects.
+     */
+    public TaskCallbackHandler(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,630 @@
+package com.solmebex.fieldsareameasure.speedometer.distance.activities
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Point
+import android.location.LocationManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Looper
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.RelativeLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.location.LocationManagerCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.d0_2
+import callbacks.StatusHandler
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.Priority
+import com.google.android.gms.maps.model.LatLng
+import com.solmebex.fieldsareameasure.speedometer.distance.R
+import com.solmebex.fieldsareameasure.speedometer.distance.utils.FieldsWrapperMap
+import databinding.ActivityDistanceMeasurementBinding
+import fa.i_2
+import helpers.DistanceUnitDialog
+import helpers.GpsDialogHelper
+import helpers.MapTypeDialog
+import helpers.MapTypeListener
+import helpers.MarkerInfoWindowAdapter
+import helpers.MessageUtils
+import helpers.SaveFileDialog
+import helpers.StatusLiveData
+import helpers.UnitSelectionListener
+import java.util.ArrayList
+import java.util.Locale
+import java.util.Stack
+import java.util.Timer
+import listeners.ActivityClickListener
+import listeners.DelayedActionTask
+import listeners.FunctionObserver
+import listeners.LocationUpdateCallback
+import listeners.MapDragListener
+import p4.a_2
+import p4.b_2
+import p4.c_2
+import p4.e_2
+import app.polyline.g_2
+import s7.z_2
+import utils.LocationUtils
+
+class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSelectionListener, MapTypeListener {
+
+    private lateinit var binding: ActivityDistanceMeasurementBinding
+    private lateinit var fusedLocationClient: l4.b_2
+    private lateinit var myMap: z_2
+    private var polyline: r4.l_2? = null
+    private var segmentCount: Int = 0
+    private var selectedMarker: g_2? = null
+    private var isLocationRequested: Boolean = false
+    private val logTag: String = FieldsDistanceActivity::class.java.simpleName
+    private var distanceUnitDialog: DistanceUnitDialog? = null
+    private var mapTypeDialog: MapTypeDialog? = null
+    private var saveFileDialog: SaveFileDialog? = null
+    private var totalDistance: Double = 0.0
+    private lateinit var mapFragment: FieldsWrapperMap
+    private var mapReady: Boolean = false
+    private lateinit var lottieAnimationView: LottieAnimationView
+    private var inputMethodManager: InputMethodManager? = null
+    private val defaultZoom: Float = 15f
+    private val defaultTilt: Float = 13f
+    private var points: ArrayList<LatLng> = ArrayList()
+    private val pointHistory: Stack<ArrayList<LatLng>> = Stack()
+    private val markers: ArrayList<g_2> = ArrayList()
+    private var selectedIndex: Int = -1
+    private var distanceUnit: String = "m" // Default to meters
+    private val strokeWidth: Float = 2.0f
+    /**
+     * High-accuracy location request with a 1000 ms interval.
+     */
+    private val locationRequest: LocationRequest = o4.c_2(Priority.PRIORITY_HIGH_ACCURACY, 1000L).also {
+        it.b(0)
+        it.c(100f)
+        it.h = true
+    }.a()
+
+    private val locationCallback = LocationUpdateCallback(this, 2)
+
+    @SuppressLint("DetachAndAttachSameFragment", "ClickableViewAccessibility")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_distance_measurement)
+        inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        lottieAnimationView = binding.animationView
+        lottieAnimationView.visibility = View.VISIBLE
+        lottieAnimationView.setAnimation("loadingAnimation.json")
+        lottieAnimationView.playAnimation()
+        binding.mapActionBarLayout.actionIcon.setOnClickListener(null)
+        val builder = StatusLiveData(applicationContext).apply {
+
+            observe(
+                this@FieldsDistanceActivity,
+                FunctionObserver(
+                    1,
+                    StatusHandler(3, this@FieldsDistanceActivity)
+                )
+            )
+        }
+        binding.mapActionBarLayout.titleText.text = getString(R.string.distance_measurement)
+        binding.mapActionBarLayout.navigationButton.setOnClickListener(ActivityClickListener(this, 1))
+        fusedLocationClient = o4.d_2.a(this)
+        val fragmentManager: FragmentManager = supportFragmentManager
+        // Reuses a map fragment that already exists, for example after the activity is recreated,
+        // so a second one is not added.
+        var fieldsWrapperMap = fragmentManager.findFragmentById(R.id.map) as? FieldsWrapperMap
+        if (fieldsWrapperMap == null) {
+            fieldsWrapperMap = FieldsWrapperMap()
+            // commitNow runs the transaction at once, so the fragment is attached before its
+            // members are used below.
+            fragmentManager.beginTransaction().replace(R.id.map, fieldsWrapperMap).commitNow()
+        }
+        this.mapFragment = fieldsWrapperMap
+        mapFragment.V(this)
+        mapFragment.mMapWrapperLayout.setOnDragListener(MapDragListener(this, 1))
+
+        val locationManager: LocationManager =
+            getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val gpsEnable = LocationManagerCompat.isLocationEnabled(locationManager)
+        if (gpsEnable) {
+            Log.i(logTag, "gps is enable navigate to live location")
+        } else {
+            Log.i(logTag, "gps is not enable show dialog to enable")
+            GpsDialogHelper.showEnableGpsDialog(this)
+        }
+        binding.searchLayout.startIcon.setOnClickListener(ActivityClickListener(this, 2))
+
+        binding.searchLayout.endIcon.setOnClickListener(ActivityClickListener(this, 3))
+
+        binding.editMapIncludeLayout.leftIcon.setOnClickListener(ActivityClickListener(this, 4))
+
+        binding.editMapIncludeLayout.centerIcon.setOnClickListener(ActivityClickListener(this, 5))
+
+        binding.editMapIncludeLayout.rightIcon.setOnClickListener(ActivityClickListener(this, 6))
+        onBackPressedDispatcher.addCallback(this, d0_2(this, 2))
+    }
+
+    override fun onMapReady(googleMap: z_2) {
+        this.myMap = googleMap
+        //map is ready to use now
+        Log.i(logTag, "requestLocationUpdates called")
+        // Before API 23 no runtime grant is needed. From API 23 on, updates start only when both
+        // fine and coarse location are granted.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
+            (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0 &&
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0)
+        ) {
+            fusedLocationClient.f(locationRequest, locationCallback, Looper.getMainLooper())
+        }
+        myMap.D(1)
+        myMap.H(90)
+        myMap.t().w()
+        // When a permission is missing, the request uses code 1. Its result comes back in
+        // onRequestPermissionsResult.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+            (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != 0 ||
+                    ContextCompat.checkSelfPermission(
+                        this,
+                        Manifest.permission.ACCESS_COARSE_LOCATION
+                    ) != 0)
+        ) {
+            ActivityCompat.requestPermissions(
+                this,
+                arrayOf<String>(
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+                ),
+                1
+            )
+        } else {
+            if (!myMap.w()) myMap.E()
+            if (::mapFragment.isInitialized) {
+                // The cast to RelativeLayout.LayoutParams can throw. The failure is only logged,
+                // and map setup goes on.
+                try {
+                    // Finds the built-in My Location button by its view tag inside the map
+                    // fragment's view.
+                    val mylocationButton =
+                        mapFragment.q().findViewWithTag<View>("GoogleMapMyLocationButton")
+                    if (mylocationButton != null) {
+                        val rlp = mylocationButton.layoutParams as RelativeLayout.LayoutParams
+                        // Moves the button from the top to the bottom with a 160 px bottom margin.
+                        // setMargins takes pixels.
+                        rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
+                        rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
+                        rlp.setMargins(0, 0, 0, 160)
+                        mylocationButton.layoutParams = rlp
+                    } else {
+                        Log.d(logTag, "My Location button not found.")
+                    }
+                } catch (e: Exception) {
+                    Log.d(logTag, "Error accessing My Location button: ${e.message}")
+                }
+            } else {
+                Log.d(logTag, "mapFragment not initialized yet.")
+            }
+        }
+        myMap.F(this)
+        myMap.G(this)
+        val layoutInflater = LayoutInflater.from(this)
+        val infoWindowAdapter = MarkerInfoWindowAdapter(layoutInflater)
+        myMap.C(infoWindowAdapter)
+
+    }
+    override fun onMapClick(latLng: LatLng) {
+        points.add(latLng)
+        // Pushes a copy of the list, so later edits to points do not change this snapshot.
+        pointHistory.push(ArrayList(points))
+        // The first point only needs a marker. From the second point on, showRoute rebuilds the
+        // markers, the line and the total.
+        if (points.size == 1) {
+            addMarkers()
+        } else if (points.size > 1) {
+            showRoute()
+        }
+    }
+
+
+
+    override fun onMarkerDrag(marker: g_2) {
+        // while marker dragging update polyline
+
+        marker.i()
+        marker.f()
+
+        if (points.size == 1) {
+            // With a single point there is no line or distance to refresh. Only the stored
+            // position follows the marker.
+            points[selectedIndex] = marker.a()
+        } else if (points.size > 1) {
+            // With two or more points, the line and the total are rebuilt from every point on each
+            // drag event, not just at the end.
+            points[selectedIndex] = marker.a()
+            drawPolyline()
+            totalDistance = i_2.f(points)
+            updateDistanceText()
+        }
+    }
+
+    override fun onMarkerDragEnd(marker: g_2) {
+        // after marker dragging finished update marker selection
+
+        selectedMarker?.let {
+            // Gives the dropped marker the default circle image back and clears the selection.
+            // This runs only when a marker was selected.
+            it.e(
+                i_2.s(createMarkerBitmap())
+            ); it.c(0.5f); it.h(90f); it.d(false)
+            selectedMarker!!.b()
+            selectedMarker = null
+            selectedIndex = -1
+            // Records the positions after the drag as a new history snapshot.
+            pointHistory.push(ArrayList(points))
+        }
+    }
+
+    override fun onMarkerSelected(marker: g_2) {
+        Log.i(logTag, "marker lat lng ${marker.a()}")
+        // when selecting a marker, convert it to other color so it will visually differ from others
+        if (selectedMarker != null) {
+            selectedMarker!!.e(
+                i_2.s(createMarkerBitmap())
+            )
+            selectedMarker!!.c(0.5f)
+            selectedMarker!!.h(90f)
+        }
+
+        selectedMarker = marker
+        // Rule: markers[i] belongs to points[i]. The drag handlers write the dragged position back
+        // through this index.
+        selectedIndex = markers.indexOf(marker)
+        Log.i(logTag, "marker index $selectedIndex")
+
+        selectedMarker!!.i()
+        selectedMarker!!.f()
+
+        selectedMarker?.let {
+            val selectedDrawable =
+                ResourcesCompat.getDrawable(resources, R.drawable.marker_selected, null)
+            val selectedBitmap = selectedDrawable?.let { drawable ->
+                Bitmap.createBitmap(
+                    drawable.intrinsicWidth,
+                    drawable.intrinsicHeight, Bitmap.Config.ARGB_8888
+                )
+            }
+            val canvas = selectedBitmap?.let { bitmap -> Canvas(bitmap) }
+            if (selectedDrawable != null && canvas != null) {
+                selectedDrawable.setBounds(0, 0, canvas.width, canvas.height)
+                selectedDrawable.draw(canvas)
+            }
+            it.e(
+                i_2.s(selectedBitmap!!)
+            )
+            it.c(0.0f)
+            it.h(360f)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        // Only request code 2 is handled. If the result is not OK, the loading animation stops and
+        // a warning asks the user to enable location.
+        if (requestCode == 2) {
+            if (resultCode == Activity.RESULT_OK) {
+                Log.i(logTag, "User enabled location settings (including GPS) $resultCode $requestCode")
+            } else {
+                hideLoading()
+                val enableGpsMessage = getString(R.string.enable_gps_location)
+                MessageUtils.showWarning(enableGpsMessage)
+            }
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // After the grant, the device location setting is checked again. If it is off, the enable
+        // dialog is shown.
+        if(LocationUtils.isPermissionGranted(grantResults,requestCode)){
+            if(LocationUtils.isLocationEnabled(this)){
+                Log.i(logTag, "gps is enable navigate to live location")
+            }else{
+                Log.i(logTag, "gps is not enable show dialog to enable")
+                GpsDialogHelper.showEnableGpsDialog(this)
+            }
+        }else{
+            Log.i(logTag, "permission denies by user")
+        }
+
+    }
+
+    fun openDistanceUnitsDialog(v: View) {
+        distanceUnitDialog = DistanceUnitDialog.newInstance("distance", this)
+        distanceUnitDialog!!.show(
+            supportFragmentManager,
+            "DistanceUnitDialog"
+        )
+    }
+
+    /**
+     * Unknown ids return early, so the unit, the text and the delayed action all stay as they
+     * were.
+     */
+    override fun onSelected(id: Int) {
+        distanceUnit = when (id) {
+            R.id.yd -> {
+                scheduleDelayedAction("distance")
+                "yd"
+            }
+            R.id.m -> {
+                scheduleDelayedAction("distance")
+                "m"
+            }
+            R.id.ft -> {
+                scheduleDelayedAction("distance")
+                "ft"
+            }
+            R.id.mi -> {
+                scheduleDelayedAction("distance")
+                "mi"
+            }
+            R.id.km -> {
+                scheduleDelayedAction("distance")
+                "km"
+            }
+            else -> return
+        }
+        updateDistanceText()
+    }
+
+    /**
+     * Converts totalDistance, always in meters, to the chosen unit. For 2500 m: ft 8202.100, km
+     * 2.500, mi 2500/1609 = 1.554, yd 2734.025. An unknown unit returns and leaves the text
+     * unchanged.
+     */
+    private fun updateDistanceText() {
+        val (value, unit) = when (distanceUnit) {
+            "m" -> totalDistance to " (m)"
+            "ft" -> (totalDistance * 3.28084) to " (ft)"
+            "km" -> (totalDistance / 1000) to " (km)"
+            "mi" -> (totalDistance / 1609) to " (mi)"
+            "yd" -> (totalDistance * 1.09361) to " (yd)"
+            else -> return
+        }
+        // Locale.US keeps a dot as the decimal separator whatever the device locale is. Three
+        // decimals are always shown.
+        val formattedValue = String.format(Locale.US, "%.3f", value)
+        binding.distanceText.text = "Distance : $formattedValue$unit"
+    }
+
+    fun saveMapMeasurement(v: View) {
+        saveFileDialog = SaveFileDialog()
+        // if there are at least two points, then save
+        if (points.size > 1) {
+            // The saved text is the one currently shown, so it is in the selected unit.
+            saveFileDialog?.setData(points,"Distance",binding.distanceText.text.toString(), null)
+            saveFileDialog?.show(
+                supportFragmentManager,"SaveFileAlertDialog")
+        } else {
+            // if there are not two points, then alert user to add two points
+            MessageUtils.showInfo("Add any two points on map to save measurement")
+        }
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    fun changeMapType(v: View) {
+        val fragmentManager: FragmentManager = supportFragmentManager
+        val mapTypeDialog = fragmentManager.findFragmentByTag("MapTypeDialog") as? MapTypeDialog
+        // If the dialog is already showing, this call goes to that instance and no second dialog
+        // is opened.
+        if (mapTypeDialog != null && mapTypeDialog.t()) {
+            mapTypeDialog.Z()
+        } else {
+            val dialog = MapTypeDialog()
+            dialog.listener = this
+            this.mapTypeDialog = dialog
+            this.mapTypeDialog?.show(
+                fragmentManager,
+                "MapTypeDialog"
+            )
+        }
+    }
+
+    override fun onMapTypeSelected(mapType: String) {
+        // The map may not be ready yet. In that case the type change is dropped and an error is
+        // shown.
+        if (::myMap.isInitialized) {
+
+            when (mapType) {
+
+                "normal" ->
+                    myMap.D(1)
+                "satellite" ->
+                    myMap.D(2)
+                "terrain" ->
+                    myMap.D(3)
+                "hybrid" ->
+                    myMap.D(4)
+                else -> {
+                    MessageUtils.showError("Invalid map type selected.")
+                    return
+                }
+            }
+            // schedule a delayed action after 400 ms with the key "map"
+            scheduleDelayedAction("map")
+
+        } else {
+            MessageUtils.showError("Unable to load map, check your internet connection.")
+        }
+    }
+    private fun addMarkers() {
+        // Adds a marker for every point in order, which keeps the markers list in step with
+        // points.
+        for (point in points) {
+            val marker = myMap.f(
+                r4.h_2().apply {
+                    p = point
+                    t = 0.5f
+                    u = 0.5f
+                    y = 90f
+                    s = i_2.s(createMarkerBitmap())
+                    v = true
+                }
+            )
+            if (marker != null) {
+                markers.add(marker)
+            }
+        }
+    }
+
+    private fun createMarkerBitmap(): Bitmap {
+        val vectorDrawable =
+            ResourcesCompat.getDrawable(resources, R.drawable.marker_circle, null)
+        val bitmap =
+            vectorDrawable?.intrinsicWidth?.let {
+                Bitmap.createBitmap(  vectorDrawable.intrinsicWidth,
+                    vectorDrawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+            }
+        val canvas = bitmap?.let { Canvas(it) }
+        if (vectorDrawable != null && canvas != null) {
+            vectorDrawable.setBounds(0, 0, canvas.width, canvas.height)
+            vectorDrawable.draw(canvas)
+        }
+        return bitmap!!
+    }
+
+
+    /**
+     * Removes only the map objects and the selection. Points and history stay, so the markers can
+     * be rebuilt from them.
+     */
+    private fun clearMarkers() {
+        myMap.i()
+        markers.clear()
+        selectedMarker = null
+        selectedIndex = -1
+    }
+
+    private fun getLottieAnimationView() = lottieAnimationView
+
+
+    fun showRoute() {
+        // Markers are cleared first because addMarkers adds one marker for every point. Without
+        // this each point would get duplicate markers.
+        clearMarkers()
+        binding.calculationLayout.visibility = View.VISIBLE
+        binding.editMapIncludeLayout.iconsLayout.visibility = View.VISIBLE
+        addMarkers()
+        drawPolyline()
+        totalDistance = i_2.f(points)
+        updateDistanceText()
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun resetMeasurement() {
+        myMap.i()
+        markers.clear()
+        points.clear()
+        pointHistory.clear()
+        selectedMarker = null
+        selectedIndex = -1
+        // The text is reset in meters whatever unit is selected.
+        binding.distanceText.text = "Distance : 0 (m)"
+        totalDistance = 0.0
+        segmentCount = 0
+
+    }
+
+    override fun onMarkerDragStart(marker: g_2) {
+        Log.i(logTag,"onMarkerDragStart")
+    }
+
+    private fun drawPolyline() {
+        // remove older polyline and add new polyline based on new points
+        polyline?.remove()
+        val polylineOptions = r4.m_2().apply {
+            q = strokeWidth
+            r = ContextCompat.getColor(
+                applicationContext,
+                R.color.map_line_stroke_color
+            )
+            points.forEach { p.add(it) }
+        }
+        polyline = myMap.g(polylineOptions)
+    }
+
+    private fun scheduleDelayedAction(actionKey: String) {
+        // A new Timer is made for each call. The task runs after 400 ms on the timer's background
+        // thread, not on the main thread.
+        val timer = Timer()
+        timer.schedule(
+            DelayedActionTask(actionKey,this,timer,1),
+            400
+        )
+    }
+
+    fun refreshMeasurement() {
+        if(points.size>1){
+            showRoute()
+        }else if(points.size==1){
+            clearMarkers()
+            addMarkers()
+            binding.distanceText.text = "Distance : 0 (m)"
+        }else if(points.isEmpty()){
+            clearMarkers()
+        }
+    }
+    fun hideLoading() {
+        getLottieAnimationView().cancelAnimation()
+        getLottieAnimationView().visibility = View.GONE
+    }
+    private fun screenToLatLng(x: Float, y: Float): LatLng {
+        // Screen coordinates are cut to whole pixels, so 12.7 becomes 12.
+        return myMap.s().e(Point(x.toInt(), y.toInt()))
+    }
+
+
+
+
+    companion object {
+        const val NO_VALUE = 0
+    }
+
+}

@@ -1,0 +1,230 @@
+package com.solmebex.fieldsareameasure.speedometer.distance.activities
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.f_2
+
+import com.google.android.gms.location.LocationRequest
+import com.solmebex.fieldsareameasure.speedometer.distance.R
+
+import base.BaseActivity
+
+import views.ViewFinder
+
+import layouts.SpeedometerBinding
+
+import app.location.callbacks.ConverterListener
+
+import locationapi.LocationClientFactory
+import locationapi.LocationRequestBuilder
+
+import app.listeners.TrackingLocationCallback
+
+import app.dialogs.LocationHelper
+
+import compat.PermissionCompat
+
+import locationcompat.LocationEnabledCheck
+
+class FieldsSpeedometerActivity : BaseActivity() {
+
+    lateinit var binding: SpeedometerBinding
+
+    /**
+     * Priority 100 with a 1000 ms interval. An update also needs 25 m of movement, and the first
+     * fix waits for an accurate location.
+     */
+    val locationRequest: LocationRequest = LocationRequestBuilder(100, 1000L).apply {
+        setMinUpdateDistance(25f)
+        setGranularity(0)
+        waitForAccurateLocation = true
+    }.build()
+
+    val logTag = FieldsSpeedometerActivity::class.java.simpleName
+
+    var totalDistance = 0.0
+    /**
+     * Starts at Double.MAX_VALUE so that the first recorded speed always becomes the minimum.
+     */
+    var minSpeed = Double.MAX_VALUE
+    var maxSpeed = 0.0
+    var speedSum = 0.0
+    var pointCount = 0
+    var startTimeMillis = 0L
+    var elapsedMillis = 0L
+    lateinit var fusedLocationClient: ConverterListener
+    var lastLocation: Location? = null
+    lateinit var locationCallback: TrackingLocationCallback
+    var smallestDisplacement = 0f
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.activity_speedometer, null, false)
+
+        // Reports the first view of the layout that could not be found
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        // A required view that cannot be found throws NullPointerException naming its resource.
+        val avgSpeed = ViewFinder.findChild(view, R.id.avgSpeed) as AppCompatTextView?
+            ?: throw missingView(R.id.avgSpeed)
+        val ivNeedle = ViewFinder.findChild(view, R.id.ivNeedle) as AppCompatImageView?
+            ?: throw missingView(R.id.ivNeedle)
+        val mapActionbarView = ViewFinder.findChild(view, R.id.map_actionbar)
+            ?: throw missingView(R.id.map_actionbar)
+        val mapActionbar = f_2.b(mapActionbarView)
+        val maxspeed = ViewFinder.findChild(view, R.id.maxspeed) as AppCompatTextView?
+            ?: throw missingView(R.id.maxspeed)
+        val minSpeedView = ViewFinder.findChild(view, R.id.minSpeed) as AppCompatTextView?
+            ?: throw missingView(R.id.minSpeed)
+        val mySpeed = ViewFinder.findChild(view, R.id.mySpeed) as AppCompatTextView?
+            ?: throw missingView(R.id.mySpeed)
+        val speedometerTopLayer = ViewFinder.findChild(view, R.id.speedometerTopLayer) as RelativeLayout?
+            ?: throw missingView(R.id.speedometerTopLayer)
+        val speedometerView = ViewFinder.findChild(view, R.id.speedometerView) as AppCompatImageView?
+            ?: throw missingView(R.id.speedometerView)
+        val startStopTrackingBtn = ViewFinder.findChild(view, R.id.startStopTrackingBtn) as AppCompatTextView?
+            ?: throw missingView(R.id.startStopTrackingBtn)
+        val timeDuration = ViewFinder.findChild(view, R.id.timeDuration) as AppCompatTextView?
+            ?: throw missingView(R.id.timeDuration)
+        val totalDistanceView = ViewFinder.findChild(view, R.id.totalDistance) as AppCompatTextView?
+            ?: throw missingView(R.id.totalDistance)
+
+        // The inflated root is cast to ConstraintLayout, and any other root type throws
+        // ClassCastException.
+        val root = view as ConstraintLayout
+        val speedometerBinding = SpeedometerBinding()
+        speedometerBinding.root = root
+        speedometerBinding.avgSpeed = avgSpeed
+        speedometerBinding.ivNeedle = ivNeedle
+        speedometerBinding.mapActionbar = mapActionbar
+        speedometerBinding.maxspeed = maxspeed
+        speedometerBinding.minSpeed = minSpeedView
+        speedometerBinding.mySpeed = mySpeed
+        speedometerBinding.speedometerTopLayer = speedometerTopLayer
+        speedometerBinding.speedometerView = speedometerView
+        speedometerBinding.startStopTrackingBtn = startStopTrackingBtn
+        speedometerBinding.timeDuration = timeDuration
+        speedometerBinding.totalDistance = totalDistanceView
+        binding = speedometerBinding
+        setContentView(root)
+
+
+        // Keeps the screen on for as long as this window is shown.
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        // Ask the user to turn location on when it is switched off
+        val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        // From API 28 a single check tells whether location is on. Older versions treat it as on
+        // when either the network or the GPS provider is enabled.
+        val locationEnabled = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            LocationEnabledCheck.isLocationEnabled(locationManager)
+        } else {
+            locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ||
+                    locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        }
+        if (!locationEnabled) {
+            LocationHelper.promptEnableLocation(this)
+        }
+
+        ((binding.mapActionbar as f_2).t as TextView).text = getString(R.string.speedometer)
+
+
+
+        ((binding.mapActionbar as f_2).r as ImageButton).visibility = View.GONE
+        ((binding.mapActionbar as f_2).s as ImageView).visibility = View.GONE
+        ((binding.mapActionbar as f_2).q as ImageButton).setOnClickListener {
+            // The action bar's back button behaves the same as the system back.
+            onBackPressedDispatcher.onBackPressed()
+        }
+
+
+        fusedLocationClient = LocationClientFactory.create(this)
+
+        locationCallback = TrackingLocationCallback(this, 4)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Tracking state is kept only in the button label. "Stop Tracking" means updates were
+        // running before the pause, so they are requested again on resume.
+        if ((binding.startStopTrackingBtn as AppCompatTextView).text.toString() == "Stop Tracking") {
+            Log.d(logTag, "traking was started and resumed")
+            startLocationUpdates()
+        } else {
+            Log.d(logTag, "traking was not started")
+        }
+    }
+
+    fun startLocationUpdates() {
+        // Below API 23 there is no runtime check. Otherwise both fine and coarse location must be
+        // granted, or no updates are requested.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+            (PermissionCompat.checkPermission(
+                this,
+                android.Manifest.permission.ACCESS_FINE_LOCATION
+            ) != PackageManager.PERMISSION_GRANTED ||
+                    PermissionCompat.checkPermission(
+                        this,
+                        android.Manifest.permission.ACCESS_COARSE_LOCATION
+                    ) != PackageManager.PERMISSION_GRANTED)
+        ) {
+
+            // Permission is not requested here, and only a toast is shown.
+            Toast.makeText(this, "please provide permission", Toast.LENGTH_SHORT).show()
+        } else {
+            // The stamp is reset on each start, so stopLocationUpdates adds only the span since
+            // the latest start.
+            startTimeMillis = System.currentTimeMillis()
+            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null)
+        }
+    }
+
+    fun stopLocationUpdates() {
+        fusedLocationClient.removeLocationUpdates(locationCallback)
+        val currentTime = System.currentTimeMillis()
+        // elapsedMillis adds up across start/stop cycles. Starting at 1000 ms and stopping at
+        // 31000 ms adds 30000, and a later 20000 ms run brings it to 50000.
+        elapsedMillis += (currentTime - startTimeMillis)
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Updates are removed on every onStop whatever the label says. This is why onResume has to
+        // restart them when tracking was on.
+        stopLocationUpdates()
+    }
+
+
+    fun startSpeedTracking(view: View) {
+        // The label switches between "Start Tracking" and "Stop Tracking". These exact strings are
+        // also compared in onResume, so they must stay in step.
+        if ((binding.startStopTrackingBtn as AppCompatTextView).text.toString() == "Start Tracking") {
+            startLocationUpdates()
+            (binding.startStopTrackingBtn as AppCompatTextView).text = "Stop Tracking"
+        } else {
+            (binding.startStopTrackingBtn as AppCompatTextView).text = "Start Tracking"
+            stopLocationUpdates()
+        }
+    }
+}
