@@ -62,10 +62,10 @@ public final class AreaConverterClickListener implements View.OnClickListener {
                 double doubleValue = parseOrNull.doubleValue();
                 ConverterBinding converterBinding2 = this_3.binding;
                 Preconditions.checkNotNull(converterBinding2);
-                String obj2 = converterBinding2.unitField.getText().toString();
+                String obj2 = converterBinding2.areaConverterFrom.getText().toString();
                 ConverterBinding converterBinding3 = this_3.binding;
                 Preconditions.checkNotNull(converterBinding3);
-                String obj3 = converterBinding3.areaToField.getText().toString();
+                String obj3 = converterBinding3.areaConverterTo.getText().toString();
                 // The keyboard is hidden only when some view has focus. If a view is focused and
                 // inputMethodManager was never set, this throws.
                 View currentFocus = this_3.P().getCurrentFocus();
@@ -74,7 +74,7 @@ public final class AreaConverterClickListener implements View.OnClickListener {
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     } else {
-                        Preconditions.throwUninitializedPropertyAccessException("inputMethodManager");
+                        Preconditions.throwUninitialized("inputMethodManager");
                         throw null;
                     }
                 }

@@ -39,11 +39,11 @@ public final class DismissDialogTask extends TimerTask {
                 return;
             default:
                 DistanceConverterFragment distanceConverterFragment = (DistanceConverterFragment) this.owner;
-                o_2 lengthDialog = distanceConverterFragment.lengthDialog;
+                o_2 lengthDialog = distanceConverterFragment.lengthConverterDialog;
                 if (lengthDialog != null) {
                     lengthDialog.V(false, false);
                 } else {
-                    Preconditions.throwUninitializedPropertyAccessException("lengthConverterDialog");
+                    Preconditions.throwUninitialized("lengthConverterDialog");
                     throw null;
                 }
                 this.timer.cancel();

@@ -6,29 +6,29 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.s_2
 import app.databinding.ConverterBinding
-import app.dialogs.OnOptionSelectedListener
-import app.dialogs.TypeDialogFragment
-import app.support.UnitFactors
+import app.dialogs.ConverterListener
+import app.dialogs.DistanceDialogFragment
+import units.UnitFactors
 import com.solmebex.fieldsareameasure.speedometer.distance.R
 import java.util.Timer
 
-class DistanceConverterFragment : Fragment(), OnOptionSelectedListener {
+class DistanceConverterFragment : s_2(), ConverterListener {
 
     companion object {
         const val DEFAULT_MODE = 0
     }
 
-    private lateinit var lengthConverterDialog: TypeDialogFragment
+    lateinit var lengthConverterDialog: DistanceDialogFragment
 
-    private var binding: ConverterBinding? = null
+    @JvmField var binding: ConverterBinding? = null
 
-    private lateinit var inputMethodManager: InputMethodManager
+    lateinit var inputMethodManager: InputMethodManager
 
-    private var fromUnit: String = "From"
+    @JvmField var fromUnit: String = "From"
 
-    private val unitHelper = UnitFactors(2)
+    @JvmField val unitHelper = UnitFactors(2)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,7 +63,7 @@ class DistanceConverterFragment : Fragment(), OnOptionSelectedListener {
             )
         )
 
-        binding.convertBtn.setOnClickListener(
+        binding.areaConvertBtn.setOnClickListener(
             LengthConverterClickListener(
                 this,
                 2
@@ -82,7 +82,7 @@ class DistanceConverterFragment : Fragment(), OnOptionSelectedListener {
         binding = null
     }
 
-    fun scheduleDelayedAction() {
+    fun validForScheduler() {
         val timer = Timer()
         // Runs DismissDialogTask on the Timer's own thread after 600 ms; the task is handed the
         // timer it runs on.
@@ -97,7 +97,7 @@ class DistanceConverterFragment : Fragment(), OnOptionSelectedListener {
         val tag = "ConverterLengthDialog"
 
         val previous =
-            k().findFragmentByTag(tag) as? TypeDialogFragment
+            k().findFragmentByTag(tag) as? DistanceDialogFragment
 
         // A dialog that is still attached is closed before a new one is shown.
         if (previous != null && previous.t()) {
@@ -106,7 +106,7 @@ class DistanceConverterFragment : Fragment(), OnOptionSelectedListener {
 
         // A new dialog is created on every call and shown under the fixed tag, so the next call
         // can find it.
-        lengthConverterDialog = TypeDialogFragment(this)
+        lengthConverterDialog = DistanceDialogFragment(this)
         lengthConverterDialog.Y(k(), tag)
     }
 

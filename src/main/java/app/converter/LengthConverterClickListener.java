@@ -59,12 +59,11 @@ public final class LengthConverterClickListener implements View.OnClickListener 
                 double doubleValue = parseOrNull.doubleValue();
                 ConverterBinding converterBinding2 = this_3.binding;
                 Preconditions.checkNotNull(converterBinding2);
-                // The source unit comes from lengthFromField and the target from unitField, the
-                // reverse of how the area converter uses unitField.
-                String obj2 = converterBinding2.lengthFromField.getText().toString();
+                // The source unit comes from areaConverterFrom and the target from areaConverterTo.
+                String obj2 = converterBinding2.areaConverterFrom.getText().toString();
                 ConverterBinding converterBinding3 = this_3.binding;
                 Preconditions.checkNotNull(converterBinding3);
-                String obj3 = converterBinding3.unitField.getText().toString();
+                String obj3 = converterBinding3.areaConverterTo.getText().toString();
                 // Keyboard hiding runs only when a view has focus, and throws if
                 // inputMethodManager was never set.
                 View currentFocus = this_3.P().getCurrentFocus();
@@ -73,7 +72,7 @@ public final class LengthConverterClickListener implements View.OnClickListener 
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     } else {
-                        Preconditions.throwUninitializedPropertyAccessException("inputMethodManager");
+                        Preconditions.throwUninitialized("inputMethodManager");
                         throw null;
                     }
                 }
@@ -90,7 +89,7 @@ public final class LengthConverterClickListener implements View.OnClickListener 
                 double d3 = ((d2 != null ? d2.doubleValue() : 1.0d) / doubleValue2) * doubleValue;
                 ConverterBinding converterBinding4 = this_3.binding;
                 Preconditions.checkNotNull(converterBinding4);
-                converterBinding4.lengthResultField.setText(String.valueOf(d3));
+                converterBinding4.areaResultField.setText(String.valueOf(d3));
                 return;
         }
     }

@@ -90,37 +90,37 @@ public final class HomeBinding extends ContentBindingBase
             // throws.
             id = R.id.areaMeasurement;
 
-            AppCompatImageView areaMeasurement = (AppCompatImageView) ViewFinder.findChildView(rootView, R.id.areaMeasurement);
+            AppCompatImageView areaMeasurement = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.areaMeasurement);
 
             if (areaMeasurement != null)
             {
                 id = R.id.compass;
-                AppCompatImageView compass = (AppCompatImageView) ViewFinder.findChildView(rootView, R.id.compass);
+                AppCompatImageView compass = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.compass);
                 if (compass != null)
                 {
                     id = R.id.convertor;
 
-                    AppCompatImageView converter = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+                    AppCompatImageView converter = (AppCompatImageView) ViewFinder.findChild(rootView, id);
 
                     if (converter != null)
                     {
                         id = R.id.distanceMeasurement;
                         AppCompatImageView distanceMeasurement;
 
-                        if ((distanceMeasurement = (AppCompatImageView) ViewFinder.findChildView(rootView, id)) != null)
+                        if ((distanceMeasurement = (AppCompatImageView) ViewFinder.findChild(rootView, id)) != null)
                         {
                             id = R.id.pointOfInterest;
                             AppCompatImageView pointOfInterest;
 
-                            if ((pointOfInterest = (AppCompatImageView) ViewFinder.findChildView(rootView, id)) != null)
+                            if ((pointOfInterest = (AppCompatImageView) ViewFinder.findChild(rootView, id)) != null)
                             {
                                 id = R.id.savedFiles;
                                 AppCompatImageView savedFiles;
 
-                                if ((savedFiles = (AppCompatImageView) ViewFinder.findChildView(rootView, id)) != null)
+                                if ((savedFiles = (AppCompatImageView) ViewFinder.findChild(rootView, id)) != null)
                                 {
                                     id = R.id.speedometer;
-                                    AppCompatImageView speedOmeter = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+                                    AppCompatImageView speedOmeter = (AppCompatImageView) ViewFinder.findChild(rootView, id);
                                     if (speedOmeter != null)
                                     {
                                         homeLayout = (ConstraintLayout) rootView;

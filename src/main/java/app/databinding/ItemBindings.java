@@ -19,13 +19,14 @@ public final class ItemBindings {
     public final TextView titleText;
     public final TextView unitText;
     public final TextView valueText;
+    public final ConstraintLayout root;
 
     /**
      * Every field is final and set only here, so an instance's views never change.
      */
     public ItemBindings(ConstraintLayout layout, TextView titleText, ImageView iconImage, TextView subtitleText, TextView valueText, TextView unitText, TextView labelText, TextView hintText, f_2 actionContainer, TextView footerText)
     {
-
+        this.root = layout;
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;

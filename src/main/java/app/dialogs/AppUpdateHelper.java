@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppUpdateHelper {
 
     public final z5.e_2 manager;
-    public final d.q_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final int requestCode = 1;
     public final String tag;
 
-    public AppUpdateHelper(d.q_2 activity) {
+    public AppUpdateHelper(androidx.appcompat.app.AppCompatActivity activity) {
 
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConfirmDialogFragment extends o_2 {
     public static final int DEFAULT_CODE;
     public int layoutId;
-    public ConfirmListener listener;
+    public dialogs.ConfirmCallback listener;
 
     static {
         DEFAULT_CODE = 0;

@@ -30,9 +30,9 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 0:
                 int i2 = ConfirmDialogFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ConfirmListener listener = fragment.listener;
+                dialogs.ConfirmCallback listener = fragment.listener;
                 if (listener != null) {
-                    listener.onPositive();
+                    listener.onConfirm();
                 }
                 fragment.V(false, false);
                 return;
@@ -40,9 +40,9 @@ public final class DialogButtonListener implements View.OnClickListener {
             default:
                 int i3 = ConfirmDialogFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ConfirmListener listener2 = fragment.listener;
+                dialogs.ConfirmCallback listener2 = fragment.listener;
                 if (listener2 != null) {
-                    listener2.onNegative();
+                    listener2.onCancel();
                 }
                 fragment.V(false, false);
         }

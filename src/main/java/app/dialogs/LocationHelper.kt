@@ -7,7 +7,7 @@ import android.util.Log
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
-import com.google.android.gms.location.LocationSettingsRequest
+import locationapi.SettingsCheckRequest as LocationSettingsRequest
 import com.google.android.gms.location.Priority.PRIORITY_HIGH_ACCURACY
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 
 object LocationHelper {
     val TAG: String = this::class.java.simpleName
+    const val REQUEST_CHECK_SETTINGS_GPS = 2
 
     @JvmStatic
     fun checkLocationSettings(activity: Activity) {
@@ -54,7 +55,7 @@ object LocationHelper {
      * Only IOException becomes the fixed error string; any other exception, including
      * cancellation, reaches the caller.
      */
-    suspend fun getAddress(lat: Double, lng: Double, context: Context): String {
+    suspend fun getAddress(lat: Double, lng: Double, context: Context): String? {
         return try {
             // Perform the geocoding on a background thread using Dispatchers.IO
             withContext(Dispatchers.IO) {

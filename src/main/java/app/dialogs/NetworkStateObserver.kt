@@ -49,7 +49,7 @@ class NetworkStateObserver(val context: Context) : LiveData<Boolean>() {
         }
     }
 
-    private fun updateNetworkConnection() {
+    fun updateNetworkConnection() {
         val activeNetwork = connectivityManager.activeNetworkInfo
         // No active network counts as disconnected.
         postValue(activeNetwork != null && activeNetwork.isConnected)

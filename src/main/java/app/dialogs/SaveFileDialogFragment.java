@@ -157,7 +157,7 @@ public final class SaveFileDialogFragment extends o_2 {
             Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
             throw null;
         }
-        ToastUtils.showSuccess(appContext, "File saved successfully",
+        ToastUtils.showToast(appContext, "File saved successfully",
                 com.solmebex.fieldsareameasure.speedometer.distance.R.drawable.success_icon,
                 com.solmebex.fieldsareameasure.speedometer.distance.R.color.success_toast_color,
                 com.solmebex.fieldsareameasure.speedometer.distance.R.color.success_text_color);

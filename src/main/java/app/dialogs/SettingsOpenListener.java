@@ -35,7 +35,7 @@ public final class SettingsOpenListener implements View.OnClickListener {
                 if (locationDialogListener != null) {
                     FieldsMainActivity activity = (FieldsMainActivity) locationDialogListener;
                     // Acts on the activity's locationDialog, not on owner.
-                    androidx.fragment.app.o_2 locationDialog = activity.locationDialog;
+                    androidx.fragment.app.o_2 locationDialog = activity.getPermissionDialog();
 
                     if (locationDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("locationDialog");
@@ -62,7 +62,7 @@ public final class SettingsOpenListener implements View.OnClickListener {
 
                     FieldsMainActivity mainActivity = (FieldsMainActivity) locationDialogListener2;
 
-                    androidx.fragment.app.o_2 dialog = mainActivity.locationDialog;
+                    androidx.fragment.app.o_2 dialog = mainActivity.getPermissionDialog();
                     if (dialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("locationDialog");
                         throw null;

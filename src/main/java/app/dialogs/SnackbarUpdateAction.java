@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  * Function1 taking one update event. kind 0 may start the update flow; any other kind may show a
  * restart snackbar. invoke always returns Unit.
  */
-public final class SnackbarUpdateAction extends Lambda implements Function1 {
+public final class SnackbarUpdateAction extends results.ResultHolder {
 
     public final int kind;
     public final AppUpdateHelper helper;
@@ -67,7 +67,7 @@ public final class SnackbarUpdateAction extends Lambda implements Function1 {
                         event.i = true;
                         // The result arrives in onActivityResult with request code 1001; the
                         // handler must match that number.
-                        activity.startIntentSenderForResult(event.a(updateType).getIntentSender(), 1001, null, 0, 0, 0, null);
+                        try { activity.startIntentSenderForResult(event.a(updateType).getIntentSender(), 1001, null, 0, 0, 0, null); } catch (android.content.IntentSender.SendIntentException e) { throw new IllegalStateException(e); }
                         return ;
                     } else {
                         return;

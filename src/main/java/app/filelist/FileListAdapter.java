@@ -80,13 +80,14 @@ public final class FileListAdapter extends ItemAdapter {
             while (it.hasNext()) {
                 int nextIndex = rowIndex + 1;
                 String[] row = (String[]) it.next();
-                // The header row supplies columns 2 to 4. For example, a row whose columns 2 to 4
-                // are Area, 1200 and 140 gives type "Area", valueA "1200" and valueB "140". A
+                // The header row supplies columns 2 to 4: type, distance text, area text, as
+                // SaveFileDialogFragment writes them. For example, a row whose columns 2 to 4 are
+                // Area, 140 and 1200 gives type "Area", valueA "1200" and valueB "140". A
                 // header with fewer than five columns throws and falls into the catch.
                 if (rowIndex == 0) {
                     type = row[2];
-                    valueA = row[3];
-                    valueB = row[4];
+                    valueA = row[4];
+                    valueB = row[3];
                 } else {
                     // Every later row is latitude then longitude. A non-numeric value throws
                     // NumberFormatException.
@@ -147,7 +148,7 @@ public final class FileListAdapter extends ItemAdapter {
 
             areaTitleView.setText("Longitude :");
 
-            // Point rows reuse valueA as latitude and valueB as longitude. This runs outside the
+            // Point rows reuse valueB as latitude and valueA as longitude. This runs outside the
             // try, so a non-numeric value makes binding throw.
             double lat = Double.parseDouble(MeasureUtils.format(areaFile));
             // Locale.US keeps '.' as the decimal separator on every device. For example, 12.5

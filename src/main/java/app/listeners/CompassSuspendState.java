@@ -2,8 +2,8 @@ package app.listeners;
 
 import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsCompassActivity;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for showLocation on the given activity. It keeps the start and end values so they

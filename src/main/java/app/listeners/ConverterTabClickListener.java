@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import checks.Preconditions;
 import app.converter.DistanceConverterFragment;
-import viewbinding.ConverterBinding;
+import app.databinding.ConverterBinding;
 
 import com.solmebex.fieldsareameasure.speedometer.distance.R;
 import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsConvertorActivity;
@@ -79,15 +79,15 @@ public final class ConverterTabClickListener implements View.OnClickListener {
                 }
                 ((TextView) binding.areaTab).setTextColor(activeColor);
                 AreaConverterFragment areaConverterFragment = new AreaConverterFragment();
-                FragmentManager fragmentManager = fieldsConvertorActivity.G.y();
+                FragmentManager fragmentManager = fieldsConvertorActivity.getSupportFragmentManager();
                 fragmentManager.getClass();
                 // Every click builds a new fragment and a new transaction, even when the tab
                 // already shown is tapped again.
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.doAddOp(R.id.fragmentContainerView, areaConverterFragment, null, 2);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragmentContainerView, areaConverterFragment, null);
                 // Commits without allowing state loss, so a click after the activity state is
                 // saved throws instead of committing.
-                transaction.commitInternal(false);
+                transaction.commit();
                 return;
             }
 
@@ -121,11 +121,11 @@ public final class ConverterTabClickListener implements View.OnClickListener {
                 }
                 ((TextView) binding.distanceTab).setTextColor(activeColor);
                 DistanceConverterFragment distanceConverterFragment = new DistanceConverterFragment();
-                FragmentManager fragmentManager = fieldsConvertorActivity.G.y();
+                FragmentManager fragmentManager = fieldsConvertorActivity.getSupportFragmentManager();
                 fragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.doAddOp(R.id.fragmentContainerView, distanceConverterFragment, null, 2);
-                transaction.commitInternal(false);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragmentContainerView, distanceConverterFragment, null);
+                transaction.commit();
                 return;
             }
 

@@ -47,13 +47,13 @@ public final class DistanceClickListener implements View.OnClickListener {
                 if (distanceMapBindingBase != null) {
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE. A visible panel is hidden;
                     // otherwise it is shown.
-                    if (((ConstraintLayout) distanceMapBindingBase.searchLayout.searchRoot).getVisibility() == 0) {
+                    if (((ConstraintLayout) distanceMapBindingBase.searchLayout.p).getVisibility() == 0) {
                         DistanceMapBindingBase distanceMapBindingBase2 = fieldsDistanceActivity.binding;
                         if (distanceMapBindingBase2 == null) {
                             Preconditions.throwUninitialized("binding");
                             throw null;
                         }
-                        ((ConstraintLayout) distanceMapBindingBase2.searchLayout.searchRoot).setVisibility(8);
+                        ((ConstraintLayout) distanceMapBindingBase2.searchLayout.p).setVisibility(8);
                         // The keyboard is hidden only when the decor view has a window token.
                         // Without one, the panel still closes.
                         IBinder windowToken = fieldsDistanceActivity.getWindow().getDecorView().getWindowToken();
@@ -71,7 +71,7 @@ public final class DistanceClickListener implements View.OnClickListener {
                     } else {
                         DistanceMapBindingBase distanceMapBindingBase3 = fieldsDistanceActivity.binding;
                         if (distanceMapBindingBase3 != null) {
-                            ((ConstraintLayout) distanceMapBindingBase3.searchLayout.searchRoot).setVisibility(0);
+                            ((ConstraintLayout) distanceMapBindingBase3.searchLayout.p).setVisibility(0);
                             return;
                         } else {
                             Preconditions.throwUninitialized("binding");
@@ -96,13 +96,13 @@ public final class DistanceClickListener implements View.OnClickListener {
                 if (distanceMapBindingBase4 != null) {
                     // The text is cleared in place. A null Editable is skipped, and focus still
                     // moves to the field.
-                    Editable text = ((AppCompatEditText) distanceMapBindingBase4.searchLayout.searchEditText).getText();
+                    Editable text = ((AppCompatEditText) distanceMapBindingBase4.searchLayout.s).getText();
                     if (text != null) {
                         text.clear();
                     }
                     DistanceMapBindingBase distanceMapBindingBase5 = fieldsDistanceActivity.binding;
                     if (distanceMapBindingBase5 != null) {
-                        View searchEditText = (AppCompatEditText) distanceMapBindingBase5.searchLayout.searchEditText;
+                        View searchEditText = (AppCompatEditText) distanceMapBindingBase5.searchLayout.s;
                         Preconditions.checkNotNullExpressionValue("binding.searchLayout.searchEditText", searchEditText);
                         searchEditText.requestFocus();
                         InputMethodManager inputMethodManager2 = fieldsDistanceActivity.inputMethodManager;
@@ -135,7 +135,7 @@ public final class DistanceClickListener implements View.OnClickListener {
                 }
                 DistanceMapBindingBase distanceMapBindingBase6 = fieldsDistanceActivity.binding;
                 if (distanceMapBindingBase6 != null) {
-                    Editable text2 = ((AppCompatEditText) distanceMapBindingBase6.searchLayout.searchEditText).getText();
+                    Editable text2 = ((AppCompatEditText) distanceMapBindingBase6.searchLayout.s).getText();
                     String valueOf = String.valueOf(text2 != null ? TextParser.extract(text2) : null);
                     View currentFocus = fieldsDistanceActivity.getCurrentFocus();
                     if (currentFocus != null) {
@@ -154,8 +154,8 @@ public final class DistanceClickListener implements View.OnClickListener {
                     if (valueOf.length() > 0) {
                         fieldsDistanceActivity.getLottieAnimationView().setVisibility(0);
                         fieldsDistanceActivity.getLottieAnimationView().setAnimation("loadingAnimation.json");
-                        fieldsDistanceActivity.getLottieAnimationView().f();
-                        Preconditions.launch(com.bumptech.glide.c_2.s(fieldsDistanceActivity), null, new SearchLocationTask(fieldsDistanceActivity, valueOf, null), 3);
+                        fieldsDistanceActivity.getLottieAnimationView().playAnimation();
+                        Preconditions.launch(com.bumptech.glide.c_2.s(fieldsDistanceActivity), null, new SearchLocationTask(fieldsDistanceActivity, valueOf), 3);
                         return;
                     }
                     ToastUtils.showInfo("Type text to search location");
@@ -173,7 +173,7 @@ public final class DistanceClickListener implements View.OnClickListener {
                 // resets the measurement.
                 ConfirmDialogFragment dialogFragment = DialogFactory.create(R.layout.clear_map_dialog);
                 dialogFragment.listener = new ClearMapDialogCallback(fieldsDistanceActivity, dialogFragment);
-                dialogFragment.show(fieldsDistanceActivity.G.y(), "clear_map_dialog");
+                dialogFragment.show(fieldsDistanceActivity.getSupportFragmentManager(), "clear_map_dialog");
                 return;
             }
             case 5: {
@@ -186,7 +186,7 @@ public final class DistanceClickListener implements View.OnClickListener {
                     // markers is indexed by the same selectedIndex, so points and markers must
                     // stay the same length and order.
                     fieldsDistanceActivity.markers.remove(fieldsDistanceActivity.selectedIndex);
-                    Stack stack = fieldsDistanceActivity.undoHistory;
+                    Stack stack = fieldsDistanceActivity.pointHistory;
                     ArrayList arrayList = fieldsDistanceActivity.points;
                     // A copy is pushed after removal, so later changes to points do not alter the
                     // snapshot.
@@ -201,7 +201,7 @@ public final class DistanceClickListener implements View.OnClickListener {
                 int noValue = FieldsDistanceActivity.NO_VALUE;
                 Preconditions.checkNotNullParameter("this$0", fieldsDistanceActivity);
                 // undoHistory holds snapshots of points, with the newest on top.
-                Stack stack2 = fieldsDistanceActivity.undoHistory;
+                Stack stack2 = fieldsDistanceActivity.pointHistory;
                 // The first undo discards the newest snapshot before restoring.
                 if (stack2.size() > 0 && fieldsDistanceActivity.segmentCount == 0) {
                     stack2.pop();

@@ -1,8 +1,8 @@
 package app.listeners;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.o_2;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import dialogs.ConfirmCallback;
 import app.dialogs.ConfirmDialogFragment;
 
@@ -16,10 +16,10 @@ import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsPoiA
 public final class ExitDialogCallback implements ConfirmCallback {
     public final int kind;
     public final ConfirmDialogFragment dialog;
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
 
     public ExitDialogCallback(ConfirmDialogFragment confirmDialogFragment,
-                              CompatActivity activity, int i) {
+                              AppCompatActivity activity, int i) {
         this.kind = i;
         this.dialog = confirmDialogFragment;
         this.activity = activity;
@@ -28,17 +28,17 @@ public final class ExitDialogCallback implements ConfirmCallback {
     @Override
     public final void onConfirm() {
         int i = this.kind;
-        CompatActivity activity = this.activity;
-        DialogFragment dialogFragment = this.dialog;
+        AppCompatActivity activity = this.activity;
+        o_2 dialogFragment = this.dialog;
         switch (i) {
             case 0:
                 // The activity is cast according to kind, so a kind that does not match the passed
                 // activity throws ClassCastException after the dismiss.
-                dialogFragment.dismissInternal(false, false);
+                dialogFragment.V(false, false);
                 ((FieldsMainActivity) activity).finish();
                 return;
             default:
-                dialogFragment.dismissInternal(false, false);
+                dialogFragment.V(false, false);
                 ((FieldsPoiActivity) activity).finish();
                 return;
 
@@ -51,13 +51,13 @@ public final class ExitDialogCallback implements ConfirmCallback {
     @Override
     public final void onCancel() {
         int i = this.kind;
-        DialogFragment dialogFragment = this.dialog;
+        o_2 dialogFragment = this.dialog;
         switch (i) {
             case 0:
-                dialogFragment.dismissInternal(false, false);
+                dialogFragment.V(false, false);
                 return;
             default:
-                dialogFragment.dismissInternal(false, false);
+                dialogFragment.V(false, false);
                 return;
 
         }

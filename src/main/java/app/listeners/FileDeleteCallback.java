@@ -12,7 +12,7 @@ import config.Constants;
 import dialogs.ConfirmCallback;
 import app.dialogs.ConfirmDialogFragment;
 import app.dialogs.ToastUtils;
-import recycler.RecyclerAdapter;
+import recycler.ItemAdapter;
 
 /**
  * Deletes a saved file after confirmation and keeps the list entry at position in step with the
@@ -58,7 +58,7 @@ public final class FileDeleteCallback implements ConfirmCallback {
                     // The item is removed from savedFiles before the adapter is notified, so the
                     // adapter sees the new size.
                     fieldsFileSavedActivity.savedFiles.remove(position);
-                    RecyclerAdapter adapter = fieldsFileSavedActivity.adapter;
+                    ItemAdapter adapter = fieldsFileSavedActivity.adapter;
                     if (adapter == null) {
                         Preconditions.throwUninitialized("adapter");
                         throw null;
@@ -87,11 +87,11 @@ public final class FileDeleteCallback implements ConfirmCallback {
         }
         // Reached on every path that does not throw, so the dialog closes after success or
         // failure.
-        this.dialog.dismissInternal(false, false);
+        this.dialog.V(false, false);
     }
 
     @Override
     public final void onCancel() {
-        this.dialog.dismissInternal(false, false);
+        this.dialog.V(false, false);
     }
 }

@@ -9,8 +9,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsPoiActivity;
 
 import checks.Preconditions;
-import mapping.MapController;
-import parcel.ParcelWriter;
+import maps.MapController;
+import camera.CameraUpdates;
 
 /**
  * Moves the map camera to location at defaultZoom once the map fragment's view has gone through
@@ -43,7 +43,7 @@ public final class MapCameraLayoutListener implements ViewTreeObserver.OnGlobalL
             // myMap must already be set when layout happens, or this throws.
             MapController myMap = fieldsPoiActivity.myMap;
             if (myMap != null) {
-                myMap.updateCamera(ParcelWriter.newLatLngZoom(this.location, fieldsPoiActivity.defaultZoom));
+                myMap.applyCameraUpdate(CameraUpdates.zoomTo(this.location, fieldsPoiActivity.defaultZoom));
             } else {
                 Preconditions.throwUninitialized("myMap");
                 throw null;

@@ -4,9 +4,9 @@ import java.util.Iterator;
 
 import functions.SplitDelimiterBase;
 
-import sequences.SequenceSource;
+import kotlin.sequences.Sequence;
 
-public final class SplitSequence implements SequenceSource {
+public final class SplitSequence implements Sequence {
     public final SplitDelimiterBase delimiter;
     public final int end;
     public final CharSequence input;

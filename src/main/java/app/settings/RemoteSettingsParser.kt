@@ -1,8 +1,8 @@
 package app.settings
 
 import android.util.Log
-import app.dialogs.SelectionCallback
-import app.dialogs.SelectionDialog
+import app.dialogs.OnOptionSelectedListener as SelectionCallback
+import app.dialogs.TypeDialogFragment as SelectionDialog
 import app.firebase.Installations
 import app.firebase.InstallationsApi
 import app.identity.InstallationId
@@ -203,6 +203,8 @@ class RemoteSettingsParser(@JvmField var kind: Int) : SettingsStore,
             expiresAtMillis,
             sessionConfig,
             featureFlags,
+            settingsVersion,
+            cacheDuration,
             onDemandUploadRatePerMinute,
             onDemandBackoffBase,
             onDemandBackoffStepDurationSecond
@@ -261,7 +263,7 @@ class RemoteSettingsParser(@JvmField var kind: Int) : SettingsStore,
             listener: SelectionCallback?
         ): SelectionDialog {
 
-            val mode = SelectionDialog.DEFAULT_MODE
+            val mode = SelectionDialog.DEFAULT_CODE
 
             val dialogFragment = SelectionDialog()
 

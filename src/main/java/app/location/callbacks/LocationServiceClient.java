@@ -6,15 +6,15 @@ import android.os.IInterface;
 import android.os.Looper;
 
 public final class LocationServiceClient extends serviceclient.ServiceClient {
-    public final collection.KeyValueMap listenerMap;
-    public final collection.KeyValueMap callbackMap;
-    public final collection.KeyValueMap receiverMap;
+    public final java.util.HashMap listenerMap;
+    public final java.util.HashMap callbackMap;
+    public final java.util.HashMap receiverMap;
 
     public LocationServiceClient(Context context, Looper looper, serviceclient.ClientConfig config, api.ConnectionListener connectionListener, api.ConnectionFailureListener failureListener) {
         super(context, looper, 23, config, connectionListener, failureListener);
-        this.listenerMap = new collection.KeyValueMap();
-        this.callbackMap = new collection.KeyValueMap();
-        this.receiverMap = new collection.KeyValueMap();
+        this.listenerMap = new java.util.HashMap();
+        this.callbackMap = new java.util.HashMap();
+        this.receiverMap = new java.util.HashMap();
     }
 
     /**
@@ -32,7 +32,7 @@ public final class LocationServiceClient extends serviceclient.ServiceClient {
     }
 
     @Override
-    public final common.ApiFeature[] getApiFeatures() {
+    public final maps.parcel.VersionedName[] getApiFeatures() {
         return locationmodel.LocationFeatures.ALL;
     }
 

@@ -17,7 +17,7 @@ public final class SettingsCallbackStub extends binder.BinderStub {
             return false;
         }
 
-        locationmodel.SettingsResult settingsResult = (locationmodel.SettingsResult) ParcelHelper.readTyped(parcel, locationmodel.SettingsResult.CREATOR);
+        locationapi.SettingsCheckResult settingsResult = (locationapi.SettingsCheckResult) ParcelHelper.readTyped(parcel, locationapi.SettingsCheckResult.CREATOR);
         // The whole parcel must be consumed before the result is delivered.
         ParcelHelper.ensureFullyRead(parcel);
 

@@ -39,7 +39,7 @@ import recycler.ItemLayoutParams;
 import api.Checks;
 
 // One callback type shared by several call sites; "kind" selects the behaviour.
-public final class TaskCallbackHandler implements api.RemoteServiceCall, api.ListenerNotifier, ChildBoundsCallback, tasks.TaskCompleteListener, tasks.TaskSuccessListener, tasks.TaskCancelListener, tasks.TaskFailureListener, tasks.TaskContinuation {
+public final class TaskCallbackHandler implements api.RemoteServiceCall, api.ListenerNotifier, ChildBoundsCallback, tasks.TaskCompleteListener, tasks.ValueCallback, tasks.TaskCancelListener, tasks.TaskFailureListener, tasks.TaskContinuation {
     /**
      * kind and target are fixed at construction. Every method casts target to the type its kind
      * branch expects, so a mismatched pair fails with ClassCastException when the method runs.
@@ -48,7 +48,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
     public final Object target;
 
     /**
-     * This is a one-shot latch. onComplete (kind 3), onFailure and the default onSuccess branch
+     * This is a one-shot latch. onComplete (kind 3), onFailure and the default accept branch
      * each count it down, and whichever comes first releases waiters. Later calls find the count
      * at zero and change nothing.
      */
@@ -133,7 +133,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
     public void onConnected(serviceclient.ServiceClient client, Object obj) {
         tasks.TaskSource taskSource = (tasks.TaskSource) obj;
         LocationServiceClient locationClient = (LocationServiceClient) client;
-        locationmodel.SettingsCheckRequest request = (locationmodel.SettingsCheckRequest) this.target;
+        locationapi.SettingsCheckRequest request = (locationapi.SettingsCheckRequest) this.target;
         Checks.requireArgument("locationSettingsRequest can't be null", request != null);
         binder.BinderProxy service = (LocationManagerProxy) locationClient.getService();
         SettingsCallbackStub callbackStub = new SettingsCallbackStub(taskSource);
@@ -168,70 +168,70 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                 LocationResult locationResult = (LocationResult) this.target;
                 callbacks.ActivityLocationCallback callback = (callbacks.ActivityLocationCallback) obj;
                 int callbackKind = callback.kind;
-                base.BaseActivity host = callback.activity;
+                androidx.appcompat.app.AppCompatActivity host = callback.activity;
                 // The callback kind tells which screen owns the callback
                 switch (callbackKind) {
                     case 0: {
                         // Only one element of the batch is used. A null element leaves the screen
                         // untouched, including the click listener set at the end.
-                        support.KotlinSupport.checkParameterNotNull("locationResult", locationResult);
+                        checks.Preconditions.checkNotNullParameter("locationResult", locationResult);
                         List locations = locationResult.p;
-                        support.KotlinSupport.checkExpressionNotNull("locationResult.locations", locations);
+                        checks.Preconditions.checkNotNullExpressionValue("locationResult.locations", locations);
                         Location location = (Location) collectionutil.CollectionUtil.elementOrNull(locations);
                         if (location != null) {
                             FieldsAreaActivity activity = (FieldsAreaActivity) host;
                             LocationProviderClient client = activity.fusedLocationClient;
                             if (client == null) {
-                                support.KotlinSupport.throwUninitializedProperty("fusedLocationClient");
+                                checks.Preconditions.throwUninitialized("fusedLocationClient");
                                 throw null;
                             }
                             // Updates on the activity's callback are removed before any UI work,
                             // so the screen is set up from this single fix.
-                            client.removeUpdates(activity.locationCallback);
+                            client.removeUpdates(activity.getLocationCallback());
                             activity.onLocationAcquired();
-                            model.MapData mapData = (model.MapData) activity.getIntent()
+                            model.FileMapData mapData = (model.FileMapData) activity.getIntent()
                                     .getParcelableExtra("map_data");
                             // Saved map data takes precedence over the current fix. The saved
                             // points are drawn and the camera fits them instead of zooming to the
                             // device.
                             if (mapData != null) {
-                                activity.points.addAll(mapData.points);
-                                activity.savedLabel = mapData.label;
-                                viewbinding.AreaScreenBinding panelBinding = activity.binding;
+                                activity.getPoints().addAll(mapData.points);
+                                activity.setFileName(kotlin.text.StringsKt.removeSuffix(mapData.label, ".csv"));
+                                app.databinding.AreaMapBindingBase panelBinding = activity.binding;
                                 if (panelBinding == null) {
-                                    support.KotlinSupport.throwUninitializedProperty("binding");
+                                    checks.Preconditions.throwUninitialized("binding");
                                     throw null;
                                 }
                                 // 0 is VISIBLE, 4 is INVISIBLE and keeps its space, 8 is GONE and
                                 // frees it.
-                                panelBinding.detailsPanel.setVisibility(0);
-                                viewbinding.AreaScreenBinding barBinding = activity.binding;
+                                panelBinding.calculationLayout.setVisibility(0);
+                                app.databinding.AreaMapBindingBase barBinding = activity.binding;
                                 if (barBinding == null) {
-                                    support.KotlinSupport.throwUninitializedProperty("binding");
+                                    checks.Preconditions.throwUninitialized("binding");
                                     throw null;
                                 }
-                                ((LinearLayout) barBinding.measureBar.contentView).setVisibility(4);
-                                viewbinding.AreaScreenBinding controlsBinding = activity.binding;
+                                ((LinearLayout) barBinding.editMapIncludeLayout.p).setVisibility(4);
+                                app.databinding.AreaMapBindingBase controlsBinding = activity.binding;
                                 if (controlsBinding == null) {
-                                    support.KotlinSupport.throwUninitializedProperty("binding");
+                                    checks.Preconditions.throwUninitialized("binding");
                                     throw null;
                                 }
-                                ((ImageButton) controlsBinding.mapControls.actionView).setVisibility(8);
+                                ((ImageButton) controlsBinding.mapActionBarLayout.r).setVisibility(8);
                                 maps.MapController map = activity.myMap;
                                 if (map == null) {
-                                    support.KotlinSupport.throwUninitializedProperty("myMap");
+                                    checks.Preconditions.throwUninitialized("myMap");
                                     throw null;
                                 }
                                 map.setOnClickHandler(new helpers.MapTapListener(0));
                                 // Markers, then shape, then measurement, all drawn from the points
                                 // restored above.
-                                activity.drawMarkers();
-                                activity.drawShape();
+                                activity.addMarkers();
+                                activity.drawPolygon();
                                 activity.updateMeasurement();
                                 // A saved entry with no points cannot be framed, so an error is
                                 // shown instead of building bounds.
-                                if (!activity.points.isEmpty()) {
-                                    List list = activity.points;
+                                if (!activity.getPoints().isEmpty()) {
+                                    List list = activity.getPoints();
                                     geometry.BoundsBuilder builder = new geometry.BoundsBuilder();
                                     for (LatLng point : (List<LatLng>) list) {
                                         builder.include(point);
@@ -239,7 +239,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                     LatLngBounds bounds = builder.build();
                                     FieldsWrapperMap mapFragment = activity.mapFragment;
                                     if (mapFragment == null) {
-                                        support.KotlinSupport.throwUninitializedProperty("mapFragment");
+                                        checks.Preconditions.throwUninitialized("mapFragment");
                                         throw null;
                                     }
                                     // Bounds are applied after the next layout pass, once the map
@@ -251,7 +251,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                                 new callbacks.BoundsLayoutListener(activity, bounds, 0));
                                     }
                                 } else {
-                                    ui.Messages.show("Error while loading saved file");
+                                    app.dialogs.ToastUtils.showError("Error while loading saved file");
                                 }
                             } else {
                                 // Without saved data the camera zooms to the fix. A missing map
@@ -260,92 +260,92 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                                 maps.MapController map = activity.myMap;
                                 if (map != null) {
-                                    map.applyCameraUpdate(camera.CameraUpdates.zoomTo(latLng, activity.zoomLevel));
+                                    map.applyCameraUpdate(camera.CameraUpdates.zoomTo(latLng, activity.getDefaultZoom()));
                                 } else {
-                                    ui.Messages.show("Unable to load map, check your internet connection.");
+                                    app.dialogs.ToastUtils.showError("Unable to load map, check your internet connection.");
                                 }
                             }
-                            viewbinding.AreaScreenBinding clickBinding = activity.binding;
+                            app.databinding.AreaMapBindingBase clickBinding = activity.binding;
                             if (clickBinding == null) {
-                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((ImageView) clickBinding.mapControls.contentView)
-                                    .setOnClickListener(new callbacks.AreaClickListener(activity, 3));
+                            ((ImageView) clickBinding.mapActionBarLayout.s)
+                                    .setOnClickListener(new listeners.ClickListener(activity, 3));
                         }
                         break;
                     }
                     case 1: {
-                        support.KotlinSupport.checkParameterNotNull("p0", locationResult);
+                        checks.Preconditions.checkNotNullParameter("p0", locationResult);
                         // Every location in the batch launches its own update. Updates are removed
                         // only after the loop, so only one batch reaches this screen.
                         for (Location location : (List<Location>) locationResult.p) {
                             FieldsCompassActivity activity = (FieldsCompassActivity) host;
-                            support.KotlinSupport.launchCoroutine(com.bumptech.glide.c_2.s(activity), null,
+                            checks.Preconditions.launch(com.bumptech.glide.c_2.s(activity), null,
                                     new callbacks.CompassUpdateBlock(activity, location, null), 3);
-                            String tag = activity.tag;
-                            support.KotlinSupport.checkExpressionNotNull("tag", tag);
+                            String tag = activity.TAG;
+                            checks.Preconditions.checkNotNullExpressionValue("tag", tag);
                             Log.i(tag, "locationCallback called onLocationResult");
                         }
                         LocationProviderClient client = ((FieldsCompassActivity) host).fusedLocationClient;
                         if (client == null) {
-                            support.KotlinSupport.throwUninitializedProperty("fusedLocationClient");
+                            checks.Preconditions.throwUninitialized("fusedLocationClient");
                             throw null;
                         }
                         client.removeUpdates(callback);
                         break;
                     }
                     case 2: {
-                        support.KotlinSupport.checkParameterNotNull("locationResult", locationResult);
+                        checks.Preconditions.checkNotNullParameter("locationResult", locationResult);
                         List locations = locationResult.p;
-                        support.KotlinSupport.checkExpressionNotNull("locationResult.locations", locations);
+                        checks.Preconditions.checkNotNullExpressionValue("locationResult.locations", locations);
                         Location location = (Location) collectionutil.CollectionUtil.elementOrNull(locations);
                         if (location != null) {
                             FieldsDistanceActivity activity = (FieldsDistanceActivity) host;
-                            String tag = activity.tag;
-                            support.KotlinSupport.checkExpressionNotNull("tag", tag);
+                            String tag = activity.getLogTag();
+                            checks.Preconditions.checkNotNullExpressionValue("tag", tag);
                             Log.i(tag, "stopLocationUpdates called");
                             LocationProviderClient client = activity.fusedLocationClient;
                             if (client == null) {
-                                support.KotlinSupport.throwUninitializedProperty("fusedLocationClient");
+                                checks.Preconditions.throwUninitialized("fusedLocationClient");
                                 throw null;
                             }
-                            client.removeUpdates(activity.locationCallback);
+                            client.removeUpdates(activity.getLocationCallback());
                             activity.onLocationAcquired();
-                            model.MapData mapData = (model.MapData) activity.getIntent()
+                            model.FileMapData mapData = (model.FileMapData) activity.getIntent()
                                     .getParcelableExtra("map_data");
                             if (mapData != null) {
                                 activity.points.addAll(mapData.points);
-                                viewbinding.DistanceScreenBinding panelBinding = activity.binding;
+                                app.databinding.DistanceMapBindingBase panelBinding = activity.binding;
                                 if (panelBinding == null) {
-                                    support.KotlinSupport.throwUninitializedProperty("binding");
+                                    checks.Preconditions.throwUninitialized("binding");
                                     throw null;
                                 }
-                                panelBinding.detailsPanel.setVisibility(0);
-                                viewbinding.DistanceScreenBinding barBinding = activity.binding;
+                                panelBinding.calculationLayout.setVisibility(0);
+                                app.databinding.DistanceMapBindingBase barBinding = activity.binding;
                                 if (barBinding == null) {
-                                    support.KotlinSupport.throwUninitializedProperty("binding");
+                                    checks.Preconditions.throwUninitialized("binding");
                                     throw null;
                                 }
-                                ((LinearLayout) barBinding.measureBar.contentView).setVisibility(4);
-                                viewbinding.DistanceScreenBinding controlsBinding = activity.binding;
+                                ((LinearLayout) barBinding.editMapIncludeLayout.p).setVisibility(4);
+                                app.databinding.DistanceMapBindingBase controlsBinding = activity.binding;
                                 if (controlsBinding == null) {
-                                    support.KotlinSupport.throwUninitializedProperty("binding");
+                                    checks.Preconditions.throwUninitialized("binding");
                                     throw null;
                                 }
-                                ((ImageButton) controlsBinding.mapControls.actionView).setVisibility(8);
+                                ((ImageButton) controlsBinding.mapActionBarLayout.r).setVisibility(8);
                                 maps.MapController map = activity.myMap;
                                 if (map == null) {
-                                    support.KotlinSupport.throwUninitializedProperty("myMap");
+                                    checks.Preconditions.throwUninitialized("myMap");
                                     throw null;
                                 }
                                 map.setOnClickHandler(new helpers.MapTapListener(1));
-                                activity.drawMarkers();
-                                activity.drawPath();
-                                // The total length is stored before updateMeasurement so the
+                                activity.addMarkers();
+                                activity.drawPolyline();
+                                // The total length is stored before updateDistanceText so the
                                 // displayed figure reflects the restored path.
-                                activity.totalDistance = util.CommonUtils.computeLength(activity.points);
-                                activity.updateMeasurement();
+                                activity.setTotalDistance(fa.i_2.f(activity.points));
+                                activity.updateDistanceText();
                                 if (!activity.points.isEmpty()) {
                                     List list = activity.points;
                                     geometry.BoundsBuilder builder = new geometry.BoundsBuilder();
@@ -355,7 +355,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                     LatLngBounds bounds = builder.build();
                                     FieldsWrapperMap mapFragment = activity.mapFragment;
                                     if (mapFragment == null) {
-                                        support.KotlinSupport.throwUninitializedProperty("mapFragment");
+                                        checks.Preconditions.throwUninitialized("mapFragment");
                                         throw null;
                                     }
                                     ViewTreeObserver viewTreeObserver = mapFragment.q().getViewTreeObserver();
@@ -364,45 +364,45 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                                 new callbacks.BoundsLayoutListener(activity, bounds, 1));
                                     }
                                 } else {
-                                    ui.Messages.show("Error while loading saved file");
+                                    app.dialogs.ToastUtils.showError("Error while loading saved file");
                                 }
                             } else {
                                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                                 maps.MapController map = activity.myMap;
                                 if (map != null) {
-                                    map.applyCameraUpdate(camera.CameraUpdates.zoomTo(latLng, activity.zoomLevel));
+                                    map.applyCameraUpdate(camera.CameraUpdates.zoomTo(latLng, activity.getDefaultZoom()));
                                 } else {
-                                    ui.Messages.show("Unable to load map, check your internet connection.");
+                                    app.dialogs.ToastUtils.showError("Unable to load map, check your internet connection.");
                                 }
                             }
-                            viewbinding.DistanceScreenBinding clickBinding = activity.binding;
+                            app.databinding.DistanceMapBindingBase clickBinding = activity.binding;
                             if (clickBinding == null) {
-                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((ImageView) clickBinding.mapControls.contentView)
+                            ((ImageView) clickBinding.mapActionBarLayout.s)
                                     .setOnClickListener(new app.listeners.DistanceClickListener(activity, 0));
                         }
                         break;
                     }
                     case 3: {
-                        support.KotlinSupport.checkParameterNotNull("locationResult", locationResult);
+                        checks.Preconditions.checkNotNullParameter("locationResult", locationResult);
                         List locations = locationResult.p;
-                        support.KotlinSupport.checkExpressionNotNull("locationResult.locations", locations);
+                        checks.Preconditions.checkNotNullExpressionValue("locationResult.locations", locations);
                         Location location = (Location) collectionutil.CollectionUtil.elementOrNull(locations);
                         if (location != null) {
                             FieldsPoiActivity activity = (FieldsPoiActivity) host;
                             String tag = activity.tag;
-                            support.KotlinSupport.checkExpressionNotNull("tag", tag);
+                            checks.Preconditions.checkNotNullExpressionValue("tag", tag);
                             Log.i(tag, "stopLocationUpdates called");
                             LocationProviderClient client = activity.fusedLocationClient;
                             if (client == null) {
-                                support.KotlinSupport.throwUninitializedProperty("fusedLocationClient");
+                                checks.Preconditions.throwUninitialized("fusedLocationClient");
                                 throw null;
                             }
                             client.removeUpdates(activity.locationCallback);
                             activity.onLocationAcquired();
-                            model.MapData mapData = (model.MapData) activity.getIntent()
+                            model.FileMapData mapData = (model.FileMapData) activity.getIntent()
                                     .getParcelableExtra("map_data");
                             double latitude;
                             double longitude;
@@ -411,15 +411,15 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                             // Saved data places the marker at its first saved point. An empty
                             // saved list throws IndexOutOfBoundsException at get(0).
                             if (mapData != null) {
-                                viewbinding.PoiScreenBinding controlsBinding = activity.binding;
+                                app.databinding.SearchBindingBase controlsBinding = activity.binding;
                                 if (controlsBinding == null) {
-                                    support.KotlinSupport.throwUninitializedProperty("binding");
+                                    checks.Preconditions.throwUninitialized("binding");
                                     throw null;
                                 }
-                                ((ImageButton) controlsBinding.mapControls.actionView).setVisibility(8);
+                                ((ImageButton) controlsBinding.mapActionBarLayout.r).setVisibility(8);
                                 maps.MapController map = activity.myMap;
                                 if (map == null) {
-                                    support.KotlinSupport.throwUninitializedProperty("myMap");
+                                    checks.Preconditions.throwUninitialized("myMap");
                                     throw null;
                                 }
                                 map.setOnClickHandler(new helpers.MapTapListener(2));
@@ -441,23 +441,23 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                             list.add(latLng);
                             activity.placeMarker(latitude, longitude);
                             activity.showCoordinates(latitude, longitude);
-                            viewbinding.PoiScreenBinding clickBinding = activity.binding;
+                            app.databinding.SearchBindingBase clickBinding = activity.binding;
                             if (clickBinding == null) {
-                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((ImageView) clickBinding.mapControls.contentView)
+                            ((ImageView) clickBinding.mapActionBarLayout.s)
                                     .setOnClickListener(new app.listeners.PoiClickListener(activity, 0));
                         }
                         break;
                     }
                     default:
-                        support.KotlinSupport.checkParameterNotNull("locationResult", locationResult);
+                        checks.Preconditions.checkNotNullParameter("locationResult", locationResult);
                         // This screen never removes updates. Each location in each batch feeds the
                         // running statistics and the display.
                         for (Location location : (List<Location>) locationResult.p) {
                             FieldsSpeedometerActivity activity = (FieldsSpeedometerActivity) host;
-                            support.KotlinSupport.checkExpressionNotNull("location", location);
+                            checks.Preconditions.checkNotNullExpressionValue("location", location);
                             int requestCode = FieldsSpeedometerActivity.requestCode;
                             // m/s to km/h
                             float speedKmh = location.getSpeed() * 3.6F;
@@ -485,10 +485,10 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                 activity.minSpeed = speed;
                             }
                             double averageSpeed = activity.speedSum / activity.sampleCount;
-                            long elapsedBefore = activity.elapsedBefore;
+                            long elapsedBefore = activity.elapsedMillis;
                             // elapsedBefore is added, so time from earlier runs carries over into
                             // the shown duration.
-                            long elapsed = System.currentTimeMillis() - activity.startTime + elapsedBefore;
+                            long elapsed = System.currentTimeMillis() - activity.startTimeMillis + elapsedBefore;
                             int roundedSpeed = mathutil.Rounding.roundFloat(speedKmh);
                             int roundedMax = mathutil.Rounding.roundDouble(activity.maxSpeed);
                             int roundedMin = mathutil.Rounding.roundDouble(activity.minSpeed);
@@ -496,31 +496,31 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                             double distanceKm = activity.totalDistanceKm;
                             screens.SpeedometerViews speedBinding = activity.binding;
                             if (speedBinding == null) {
-                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
                             ((AppCompatTextView) speedBinding.speedText).setText(String.valueOf(roundedSpeed));
                             screens.SpeedometerViews maxBinding = activity.binding;
                             if (maxBinding == null) {
-                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
                             ((AppCompatTextView) maxBinding.maxSpeedText).setText(roundedMax + " km/h");
                             screens.SpeedometerViews minBinding = activity.binding;
                             if (minBinding == null) {
-                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
                             ((AppCompatTextView) minBinding.minSpeedText).setText(roundedMin + " km/h");
                             screens.SpeedometerViews averageBinding = activity.binding;
                             if (averageBinding == null) {
-                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
                             ((AppCompatTextView) averageBinding.averageSpeedText).setText(roundedAverage + " km/h");
                             screens.SpeedometerViews distanceBinding = activity.binding;
                             if (distanceBinding == null) {
-                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
                             TextView distanceView = (AppCompatTextView) distanceBinding.distanceText;
@@ -540,20 +540,20 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                             long seconds = unit.toSeconds(elapsed) % sixty;
                             screens.SpeedometerViews durationBinding = activity.binding;
                             if (durationBinding == null) {
-                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
                             TextView durationView = (AppCompatTextView) durationBinding.durationText;
                             String duration = String.format("%02d:%02d:%02d",
                                     Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes),
                                     Long.valueOf(seconds)}, 3));
-                            support.KotlinSupport.checkExpressionNotNull("format(format, *args)", duration);
+                            checks.Preconditions.checkNotNullExpressionValue("format(format, *args)", duration);
                             durationView.setText(duration);
                             // Example: a rounded 60 km/h gives 60 / 240 * 240 + 1 = 61 degrees.
                             float rotation = roundedSpeed / 240.0F * 240.0F + 1.0F;
                             screens.SpeedometerViews needleBinding = activity.binding;
                             if (needleBinding == null) {
-                                support.KotlinSupport.throwUninitializedProperty("binding");
+                                checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
                             // The needle animates from the last stored angle. needleRotation must
@@ -564,8 +564,8 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                             animator.setDuration(1200L);
                             animator.start();
                             activity.needleRotation = rotation;
-                            String tag = activity.tag;
-                            support.KotlinSupport.checkExpressionNotNull("tag", tag);
+                            String tag = activity.logTag;
+                            checks.Preconditions.checkNotNullExpressionValue("tag", tag);
                             Log.i(tag, "update data");
                         }
                         break;
@@ -608,7 +608,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void accept(Object obj) {
         int i = this.kind;
         Object handler = this.target;
         switch (i) {
@@ -644,7 +644,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
     }
 
     /**
-     * Wrapper form: kind 0 with another handler as target, which onSuccess forwards to.
+     * Wrapper form: kind 0 with another handler as target, which accept forwards to.
      */
     public TaskCallbackHandler(TaskCallbackHandler taskCallbackHandler) {
         this.kind = 0;

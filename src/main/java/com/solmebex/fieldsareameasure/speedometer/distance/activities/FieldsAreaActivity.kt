@@ -35,19 +35,18 @@ import app.dialogs.InflaterHolder
 import app.dialogs.LocationHelper
 import app.dialogs.MapTypeBottomSheet
 import app.dialogs.NetworkStateObserver
-import dialogs.OnMapTypeListener
+import app.dialogs.MapTypeListener as OnMapTypeListener
 import app.dialogs.OnOptionSelectedListener
 import app.dialogs.SaveFileDialogFragment
 import app.dialogs.ToastUtils
 import app.dialogs.TypeDialogFragment
 
-import extensions.isGpsEnabled
-import extensions.isPermissionGranted
+import utils.LocationUtils
 
 import listeners.ClickListener
 import listeners.DelayedActionTask
 import listeners.DragListener
-import listeners.LocationListener
+import callbacks.ActivityLocationCallback as LocationListener
 
 import app.settings.RemoteSettingsParser
 
@@ -64,19 +63,19 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
     OnOptionSelectedListener, OnMapTypeListener {
 
     lateinit var binding: AreaMapBindingBase
-    lateinit var myMap: s7.z_2
-    lateinit var fusedLocationClient: l4.b_2
+    lateinit var myMap: maps.MapController
+    lateinit var fusedLocationClient: app.location.callbacks.LocationProviderClient
     var polyline: r4.l_2? = null
     var polygon: r4.j_2? = null
     var locationRequested = false
     var selectedMarker: r4.g_2? = null
     var fileName: String? = null
-    val locationRequest: LocationRequest = o4.c_2(100, 1000)
+    val locationRequest: LocationRequest = LocationRequest.Builder(100, 1000)
         .apply {
-            c(100f)
-            b(0)
-            h = true
-        }.a()
+            setMinUpdateDistanceMeters(100f)
+            setGranularity(0)
+            setWaitForAccurateLocation(true)
+        }.build()
 
     val locationCallback: LocationListener = LocationListener(this, 0)
 
@@ -134,18 +133,18 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
             }
         }
 
-        val polygonOptions = r4.k_2()
+        val polygonOptions = mapmodel.PolygonSettings()
         y3.j0_2.k(points, "points must not be null.")
         for (latLng in points) {
-            polygonOptions.p.add(latLng)
+            polygonOptions.points.add(latLng)
         }
-        polygonOptions.s = ContextCompat.getColor(
+        polygonOptions.color = ContextCompat.getColor(
             applicationContext,
             R.color.map_line_stroke_color
         )
-        polygonOptions.r = lineWidth
+        polygonOptions.width = lineWidth
         // Fill color
-        polygonOptions.t = ContextCompat.getColor(
+        polygonOptions.fillColor = ContextCompat.getColor(
             applicationContext,
             R.color.map_polygon_fill_color
         )
@@ -180,8 +179,8 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
 
     fun showTwoPointMeasure() {
         clearMarkers()
-        binding.resultLayout.visibility = View.VISIBLE
-        binding.editMapIncludeLayout.calculationLayout.visibility = View.VISIBLE
+        binding.calculationLayout.visibility = View.VISIBLE
+        binding.editMapIncludeLayout.p.visibility = View.VISIBLE
         addMarkers()
         drawPolyline()
 
@@ -202,12 +201,12 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
             }
         }
 
-        val polylineOptions = r4.m_2()
-        polylineOptions.q = lineWidth
-        polylineOptions.r = ContextCompat.getColor(applicationContext, R.color.map_line_stroke_color)
+        val polylineOptions = mapmodel.PolylineSettings()
+        polylineOptions.width = lineWidth
+        polylineOptions.color = ContextCompat.getColor(applicationContext, R.color.map_line_stroke_color)
 
         for (latLng in points) {
-            polylineOptions.p.add(latLng) // p is list of LatLng
+            polylineOptions.points.add(latLng)
         }
 
         polyline = myMap.g(polylineOptions)
@@ -343,9 +342,15 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
 
     fun hideLottieAnimation() {
         lottieAnimationView.apply {
-            c()
+            cancelAnimation()
             visibility = View.GONE
         }
+    }
+
+    /** The first location fix has arrived: searches may run and the loading animation stops. */
+    fun onLocationAcquired() {
+        mapReady = true
+        hideLottieAnimation()
     }
 
     /**
@@ -378,7 +383,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
         }
     }
 
-    override fun b(marker: r4.g_2) {
+    override fun onMarkerSelected(marker: r4.g_2) {
         // Puts the previously selected marker back to the look addMarkers gives new markers: 0.5
         // and 90, and the normal circle bitmap.
         selectedMarker?.let { previous ->
@@ -421,7 +426,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
      * Location updates start here only if both location permissions are already held. They are
      * delivered on the main looper, so the callback can touch views.
      */
-    override fun k(googleMap: s7.z_2) {
+    override fun onMapReady(googleMap: maps.MapController) {
         this.myMap = googleMap
 
         if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(
@@ -432,7 +437,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            fusedLocationClient.f(locationRequest, locationCallback, Looper.getMainLooper())
+            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
         }
         // 1 is the same value onMapTypeSelected uses for "normal", so the map starts in normal
         // mode.
@@ -495,7 +500,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
             message?.let { Log.d(logTag, it) }
         }
         // Register map listeners
-        myMap.F(this)
+        myMap.setOnClickHandler(this)
         myMap.G(this)
         myMap.C(InflaterHolder(LayoutInflater.from(this)))
 
@@ -505,7 +510,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
      * Appends the position as a new vertex, then pushes a snapshot. The snapshot therefore already
      * includes the new point.
      */
-    override fun n(latLng: LatLng) {
+    override fun onMapClick(latLng: LatLng) {
         points.add(latLng)
         undoStack.push(ArrayList(points))
 
@@ -531,13 +536,13 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
      * Restores the default marker look and clears the selection. It then pushes a snapshot of
      * points as they are after the edit.
      */
-    override fun h(marker: r4.g_2) {
+    override fun onMarkerDragEnd(marker: r4.g_2) {
         selectedMarker?.let { selected ->
             selected.e(fa.i_2.s(createMarkerBitmap()))
             selected.c(0.5f)
             selected.h(90f)
             selected.d(false)
-            selected.b()
+            selected.i()
             selectedMarker = null
             selectedIndex = -1
 
@@ -545,7 +550,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
         }
     }
 
-    override fun g(marker: r4.g_2) {
+    override fun onMarkerDragStart(marker: r4.g_2) {
 
     }
 
@@ -554,7 +559,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
      * having set selectedIndex to this marker's slot. With -1, points[selectedIndex] throws
      * IndexOutOfBoundsException.
      */
-    override fun o(marker: r4.g_2) {
+    override fun onMarkerDrag(marker: r4.g_2) {
 
         marker.i()
         marker.f()
@@ -617,9 +622,9 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
         // Assign views from binding
         lottieAnimationView = binding.animationView
         lottieAnimationView.visibility = View.VISIBLE
-        lottieAnimationView.f()
+        lottieAnimationView.playAnimation()
 
-        binding.mapActionBarLayout.actionIcon.setOnClickListener(null)
+        binding.mapActionBarLayout.s.setOnClickListener(null)
         // Observe network connectivity changes
         NetworkStateObserver(applicationContext).observe(this) { isConnected ->
             if (!isConnected) {
@@ -629,12 +634,12 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
 
 
         // Set map action bar title
-        binding.mapActionBarLayout.titleText.text = getString(R.string.area_measurement)
+        (binding.mapActionBarLayout.t as android.widget.TextView).text = getString(R.string.area_measurement)
 
 
-        binding.mapActionBarLayout.backButton.setOnClickListener(ClickListener(this, 2))
+        binding.mapActionBarLayout.q.setOnClickListener(ClickListener(this, 2))
 
-        fusedLocationClient = o4.d_2.a(this)
+        fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
 
         // Initialize map fragment
         mapFragment =
@@ -664,14 +669,14 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
 
 
         // Set click listeners for buttons and controls
-        binding.searchLayout.leadingIcon.setOnClickListener(ClickListener(this, 0))
+        binding.searchLayout.q.setOnClickListener(ClickListener(this, 0))
 
-        binding.searchLayout.trailingIcon.setOnClickListener(ClickListener(this, 1))
+        binding.searchLayout.r.setOnClickListener(ClickListener(this, 1))
 
         binding.editMapIncludeLayout.apply {
-            leftActionIcon.setOnClickListener(ClickListener(this@FieldsAreaActivity, 4))
-            centerActionIcon.setOnClickListener(ClickListener(this@FieldsAreaActivity, 5))
-            rightActionIcon.setOnClickListener(ClickListener(this@FieldsAreaActivity, 6))
+            q.setOnClickListener(ClickListener(this@FieldsAreaActivity, 4))
+            r.setOnClickListener(ClickListener(this@FieldsAreaActivity, 5))
+            s.setOnClickListener(ClickListener(this@FieldsAreaActivity, 6))
 
         }
 
@@ -683,14 +688,14 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        val isGranted = grantResults.isPermissionGranted(requestCode)
+        val isGranted = LocationUtils.isPermissionGranted(grantResults, requestCode)
         Log.i(
             logTag, if (isGranted) {
 
                 // If GPS is off, this returns from the whole method while the Log.i argument is
                 // being built. Only the inner log line is written, and the settings prompt is
                 // shown.
-                when (!isGpsEnabled(this@FieldsAreaActivity)) {
+                when (!LocationUtils.isLocationEnabled(this@FieldsAreaActivity)) {
                     true -> {
                         Log.i(logTag, "gps is not enable show dialog to enable")
                         LocationHelper.checkLocationSettings(this)
@@ -884,12 +889,12 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
         // is written straight to that file. Otherwise the name dialog is shown.
         if(points.size >2) {
             // The saved texts are exactly what is on screen, in the units currently selected.
-            saveFileDialog.setMeasurementData(
+            saveFileDialog.setMeasurement(
                 points, "Area", binding.distanceText.text.toString(), binding.areaText.text.toString()
             )
 
             fileName?.let {
-                saveFileDialog.saveToFile(this,  it)
+                saveFileDialog.saveToCsv(this,  it)
             }?: saveFileDialog.Y(
                 supportFragmentManager, "SaveFileAlertDialog"
             )
@@ -906,12 +911,12 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
      */
     fun addMarkers() {
         points.forEach { latLng ->
-            val markerOptions = r4.h_2().apply {
-                p = latLng
-                t = 0.5f
-                u = 0.5f
-                y = 90f
-                s = fa.i_2.s(createMarkerBitmap())
+            val markerOptions = mapmodel.MarkerSettings().apply {
+                position = latLng
+                anchorX = 0.5f
+                anchorY = 0.5f
+                rotation = 90f
+                icon = fa.i_2.s(createMarkerBitmap())
             }
             myMap.f(markerOptions)?.let { marker ->
 

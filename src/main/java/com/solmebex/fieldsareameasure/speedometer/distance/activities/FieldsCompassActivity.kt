@@ -26,21 +26,24 @@ import app.databinding.ItemBindings
 import app.dialogs.LocationHelper
 import listeners.ActionHandler
 import com.solmebex.fieldsareameasure.speedometer.distance.R
-import d.q_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
-import app.location.callbacks.b_2
-import o4.d_2
+import app.location.callbacks.LocationProviderClient as b_2
+import com.google.android.gms.location.LocationServices
 import x4.k_2
 import y3.o_2
-import z.g_2
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 import kotlin.math.abs
 import kotlin.math.sqrt
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Compass screen that turns the dial image against the device heading and shows the magnetic field
  * strength and the current position and address.
  */
-class FieldsCompassActivity : q_2(), SensorEventListener {
+class FieldsCompassActivity : AppCompatActivity(), SensorEventListener {
 
     private lateinit var binding: ItemBindings
     private lateinit var sensorManager: SensorManager
@@ -50,8 +53,8 @@ class FieldsCompassActivity : q_2(), SensorEventListener {
     private lateinit var compassBg: ImageView
     private var lastAzimuth = 0f
     private var lastMagnetic = 0f
-    private lateinit var fusedLocationClient: b_2
-    private val TAG = "FieldsCompassActivity"
+    lateinit var fusedLocationClient: b_2
+    @JvmField val TAG = "FieldsCompassActivity"
 
     /**
      * Weight given to each new reading when it is blended with the previous smoothed value. It is
@@ -99,37 +102,37 @@ class FieldsCompassActivity : q_2(), SensorEventListener {
         // Holds the ID of the view being looked up, so the exception at the end names the first
         // view that is missing.
         var id = R.id.compasDirection
-        var textView1: TextView? = e4.a_2.d(rootView, R.id.compasDirection) as TextView?
+        var textView1: TextView? = views.ViewFinder.findChild(rootView, R.id.compasDirection) as TextView?
         if (textView1 != null) {
             id = R.id.compass_bg
-            var imageView: ImageView? = e4.a_2.d(rootView, R.id.compass_bg) as ImageView?
+            var imageView: ImageView? = views.ViewFinder.findChild(rootView, R.id.compass_bg) as ImageView?
             if (imageView != null) {
                 id = R.id.latitude_data
-                var textView2: TextView? = e4.a_2.d(rootView, R.id.latitude_data) as TextView?
+                var textView2: TextView? = views.ViewFinder.findChild(rootView, R.id.latitude_data) as TextView?
                 if (textView2 != null) {
                     id = R.id.latitudeTv
-                    var textView3: TextView? = e4.a_2.d(rootView, R.id.latitudeTv) as TextView?
+                    var textView3: TextView? = views.ViewFinder.findChild(rootView, R.id.latitudeTv) as TextView?
                     if (textView3 != null) {
                         id = R.id.longitute_data
-                        var textView4: TextView? = e4.a_2.d(rootView, R.id.longitute_data) as TextView?
+                        var textView4: TextView? = views.ViewFinder.findChild(rootView, R.id.longitute_data) as TextView?
                         if (textView4 != null) {
                             id = R.id.longituteTv
-                            var textView5: TextView? = e4.a_2.d(rootView, R.id.longituteTv) as TextView?
+                            var textView5: TextView? = views.ViewFinder.findChild(rootView, R.id.longituteTv) as TextView?
                             if (textView5 != null) {
                                 id = R.id.magnetic_text
-                                var textView6: TextView? = e4.a_2.d(rootView, R.id.magnetic_text) as TextView?
+                                var textView6: TextView? = views.ViewFinder.findChild(rootView, R.id.magnetic_text) as TextView?
                                 if (textView6 != null) {
                                     id = R.id.map_actionbar
                                     var binding1: f_2? =
-                                        e4.a_2.d(rootView, R.id.map_actionbar)?.let { f_2.b(it) }
+                                        views.ViewFinder.findChild(rootView, R.id.map_actionbar)?.let { f_2.b(it) }
                                     if (binding1 != null) {
                                         id = R.id.textView4
                                         var textView7: TextView? =
-                                            e4.a_2.d(rootView, R.id.textView4) as TextView?
+                                            views.ViewFinder.findChild(rootView, R.id.textView4) as TextView?
                                         if (textView7 != null) {
                                             id = R.id.userAddress
                                             var textView8: TextView? =
-                                                e4.a_2.d(rootView, R.id.userAddress) as TextView?
+                                                views.ViewFinder.findChild(rootView, R.id.userAddress) as TextView?
 
                                             if (textView8 != null) {
                                                 // The binding is only built once every required view
@@ -161,14 +164,14 @@ class FieldsCompassActivity : q_2(), SensorEventListener {
                                                             as SensorManager
 
 
-                                                fusedLocationClient = d_2.a(this)
+                                                fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
                                                 val locationManager=getSystemService(Context.LOCATION_SERVICE) as LocationManager
                                                 // API 28 and later use a single location-enabled
                                                 // check. Older versions count location as on if
                                                 // either the network or the GPS provider is enabled.
                                                 val locationEnabled = if (Build.VERSION.SDK_INT >= 28) {
-                                                    f0.b_2.c(locationManager)
+                                                    LocationManagerCompat.isLocationEnabled(locationManager)
                                                 } else {
                                                     locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ||
                                                         locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -186,8 +189,8 @@ class FieldsCompassActivity : q_2(), SensorEventListener {
                                                 // Either fine or coarse permission is enough. With
                                                 // neither, only a toast is shown and no position is
                                                 // requested.
-                                                if (g_2.a(
-                                                        this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && g_2.a(
+                                                if (ContextCompat.checkSelfPermission(
+                                                        this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                                                         this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                                                     n7.a_2.a?.let { Toast.makeText(it,"Please provide location permission",Toast.LENGTH_SHORT).show() }
 
@@ -312,6 +315,15 @@ class FieldsCompassActivity : q_2(), SensorEventListener {
 
     companion object {
         const val NO_FLAGS: Int = 0
+
+        /**
+         * showLocation for Java callers: runs it on activity, resuming continuation when it ends
+         * if it suspends. A null location has nothing to show.
+         */
+        @JvmStatic
+        fun showLocation(activity: FieldsCompassActivity, location: Location?, continuation: Continuation<Any?>): Any? =
+            if (location == null) Unit
+            else suspend { activity.showLocation(location) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     override fun onDestroy() {

@@ -25,77 +25,77 @@ import androidx.core.location.LocationManagerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.d0_2
-import callbacks.StatusHandler
+import handlers.NetworkStatusHandler as StatusHandler
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.model.LatLng
 import com.solmebex.fieldsareameasure.speedometer.distance.R
 import com.solmebex.fieldsareameasure.speedometer.distance.utils.FieldsWrapperMap
-import databinding.ActivityDistanceMeasurementBinding
+import app.databinding.DistanceMapBindingBase
 import fa.i_2
-import helpers.DistanceUnitDialog
-import helpers.GpsDialogHelper
-import helpers.MapTypeDialog
-import helpers.MapTypeListener
-import helpers.MarkerInfoWindowAdapter
-import helpers.MessageUtils
-import helpers.SaveFileDialog
-import helpers.StatusLiveData
-import helpers.UnitSelectionListener
+import app.dialogs.TypeDialogFragment as DistanceUnitDialog
+import app.dialogs.LocationHelper
+import app.dialogs.MapTypeBottomSheet as MapTypeDialog
+import app.dialogs.MapTypeListener
+import app.dialogs.InflaterHolder as MarkerInfoWindowAdapter
+import app.dialogs.ToastUtils as MessageUtils
+import app.dialogs.SaveFileDialogFragment as SaveFileDialog
+import app.dialogs.NetworkStateObserver as StatusLiveData
+import app.dialogs.OnOptionSelectedListener as UnitSelectionListener
 import java.util.ArrayList
 import java.util.Locale
 import java.util.Stack
 import java.util.Timer
-import listeners.ActivityClickListener
+import app.listeners.DistanceClickListener as ActivityClickListener
 import listeners.DelayedActionTask
-import listeners.FunctionObserver
-import listeners.LocationUpdateCallback
-import listeners.MapDragListener
+import app.listeners.ObserverAdapter as FunctionObserver
+import callbacks.ActivityLocationCallback as LocationUpdateCallback
+import listeners.DragListener as MapDragListener
 import p4.a_2
 import p4.b_2
 import p4.c_2
 import p4.e_2
-import app.polyline.g_2
-import s7.z_2
+import r4.g_2
+import maps.MapController as z_2
 import utils.LocationUtils
 
 class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSelectionListener, MapTypeListener {
 
-    private lateinit var binding: ActivityDistanceMeasurementBinding
-    private lateinit var fusedLocationClient: l4.b_2
-    private lateinit var myMap: z_2
+    lateinit var binding: DistanceMapBindingBase
+    lateinit var fusedLocationClient: app.location.callbacks.LocationProviderClient
+    lateinit var myMap: z_2
     private var polyline: r4.l_2? = null
-    private var segmentCount: Int = 0
-    private var selectedMarker: g_2? = null
+    @JvmField var segmentCount: Int = 0
+    var selectedMarker: g_2? = null
     private var isLocationRequested: Boolean = false
-    private val logTag: String = FieldsDistanceActivity::class.java.simpleName
-    private var distanceUnitDialog: DistanceUnitDialog? = null
-    private var mapTypeDialog: MapTypeDialog? = null
+    val logTag: String = FieldsDistanceActivity::class.java.simpleName
+    var distanceUnitDialog: DistanceUnitDialog? = null
+    var mapTypeDialog: MapTypeDialog? = null
     private var saveFileDialog: SaveFileDialog? = null
-    private var totalDistance: Double = 0.0
-    private lateinit var mapFragment: FieldsWrapperMap
-    private var mapReady: Boolean = false
+    var totalDistance: Double = 0.0
+    lateinit var mapFragment: FieldsWrapperMap
+    @JvmField var mapReady: Boolean = false
     private lateinit var lottieAnimationView: LottieAnimationView
-    private var inputMethodManager: InputMethodManager? = null
-    private val defaultZoom: Float = 15f
+    @JvmField var inputMethodManager: InputMethodManager? = null
+    val defaultZoom: Float = 15f
     private val defaultTilt: Float = 13f
-    private var points: ArrayList<LatLng> = ArrayList()
-    private val pointHistory: Stack<ArrayList<LatLng>> = Stack()
-    private val markers: ArrayList<g_2> = ArrayList()
-    private var selectedIndex: Int = -1
+    @JvmField var points: ArrayList<LatLng> = ArrayList()
+    @JvmField val pointHistory: Stack<ArrayList<LatLng>> = Stack()
+    @JvmField val markers: ArrayList<g_2> = ArrayList()
+    @JvmField var selectedIndex: Int = -1
     private var distanceUnit: String = "m" // Default to meters
     private val strokeWidth: Float = 2.0f
     /**
      * High-accuracy location request with a 1000 ms interval.
      */
-    private val locationRequest: LocationRequest = o4.c_2(Priority.PRIORITY_HIGH_ACCURACY, 1000L).also {
-        it.b(0)
-        it.c(100f)
-        it.h = true
-    }.a()
+    private val locationRequest: LocationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000L).also {
+        it.setGranularity(0)
+        it.setMinUpdateDistanceMeters(100f)
+        it.setWaitForAccurateLocation(true)
+    }.build()
 
-    private val locationCallback = LocationUpdateCallback(this, 2)
+    val locationCallback = LocationUpdateCallback(this, 2)
 
     @SuppressLint("DetachAndAttachSameFragment", "ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,7 +106,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
         lottieAnimationView.visibility = View.VISIBLE
         lottieAnimationView.setAnimation("loadingAnimation.json")
         lottieAnimationView.playAnimation()
-        binding.mapActionBarLayout.actionIcon.setOnClickListener(null)
+        binding.mapActionBarLayout.s.setOnClickListener(null)
         val builder = StatusLiveData(applicationContext).apply {
 
             observe(
@@ -117,9 +117,9 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
                 )
             )
         }
-        binding.mapActionBarLayout.titleText.text = getString(R.string.distance_measurement)
-        binding.mapActionBarLayout.navigationButton.setOnClickListener(ActivityClickListener(this, 1))
-        fusedLocationClient = o4.d_2.a(this)
+        (binding.mapActionBarLayout.t as android.widget.TextView).text = getString(R.string.distance_measurement)
+        binding.mapActionBarLayout.q.setOnClickListener(ActivityClickListener(this, 1))
+        fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
         val fragmentManager: FragmentManager = supportFragmentManager
         // Reuses a map fragment that already exists, for example after the activity is recreated,
         // so a second one is not added.
@@ -141,17 +141,17 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
             Log.i(logTag, "gps is enable navigate to live location")
         } else {
             Log.i(logTag, "gps is not enable show dialog to enable")
-            GpsDialogHelper.showEnableGpsDialog(this)
+            LocationHelper.checkLocationSettings(this)
         }
-        binding.searchLayout.startIcon.setOnClickListener(ActivityClickListener(this, 2))
+        binding.searchLayout.q.setOnClickListener(ActivityClickListener(this, 2))
 
-        binding.searchLayout.endIcon.setOnClickListener(ActivityClickListener(this, 3))
+        binding.searchLayout.r.setOnClickListener(ActivityClickListener(this, 3))
 
-        binding.editMapIncludeLayout.leftIcon.setOnClickListener(ActivityClickListener(this, 4))
+        binding.editMapIncludeLayout.q.setOnClickListener(ActivityClickListener(this, 4))
 
-        binding.editMapIncludeLayout.centerIcon.setOnClickListener(ActivityClickListener(this, 5))
+        binding.editMapIncludeLayout.r.setOnClickListener(ActivityClickListener(this, 5))
 
-        binding.editMapIncludeLayout.rightIcon.setOnClickListener(ActivityClickListener(this, 6))
+        binding.editMapIncludeLayout.s.setOnClickListener(ActivityClickListener(this, 6))
         onBackPressedDispatcher.addCallback(this, d0_2(this, 2))
     }
 
@@ -165,7 +165,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
             (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0 &&
                     ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0)
         ) {
-            fusedLocationClient.f(locationRequest, locationCallback, Looper.getMainLooper())
+            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
         }
         myMap.D(1)
         myMap.H(90)
@@ -214,7 +214,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
                 Log.d(logTag, "mapFragment not initialized yet.")
             }
         }
-        myMap.F(this)
+        myMap.setOnClickHandler(this)
         myMap.G(this)
         val layoutInflater = LayoutInflater.from(this)
         val infoWindowAdapter = MarkerInfoWindowAdapter(layoutInflater)
@@ -265,7 +265,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
             it.e(
                 i_2.s(createMarkerBitmap())
             ); it.c(0.5f); it.h(90f); it.d(false)
-            selectedMarker!!.b()
+            selectedMarker!!.i()
             selectedMarker = null
             selectedIndex = -1
             // Records the positions after the drag as a new history snapshot.
@@ -343,7 +343,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
                 Log.i(logTag, "gps is enable navigate to live location")
             }else{
                 Log.i(logTag, "gps is not enable show dialog to enable")
-                GpsDialogHelper.showEnableGpsDialog(this)
+                LocationHelper.checkLocationSettings(this)
             }
         }else{
             Log.i(logTag, "permission denies by user")
@@ -352,7 +352,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
     }
 
     fun openDistanceUnitsDialog(v: View) {
-        distanceUnitDialog = DistanceUnitDialog.newInstance("distance", this)
+        distanceUnitDialog = app.settings.RemoteSettingsParser.createSession("distance", this)
         distanceUnitDialog!!.show(
             supportFragmentManager,
             "DistanceUnitDialog"
@@ -395,7 +395,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
      * 2.500, mi 2500/1609 = 1.554, yd 2734.025. An unknown unit returns and leaves the text
      * unchanged.
      */
-    private fun updateDistanceText() {
+    fun updateDistanceText() {
         val (value, unit) = when (distanceUnit) {
             "m" -> totalDistance to " (m)"
             "ft" -> (totalDistance * 3.28084) to " (ft)"
@@ -415,7 +415,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
         // if there are at least two points, then save
         if (points.size > 1) {
             // The saved text is the one currently shown, so it is in the selected unit.
-            saveFileDialog?.setData(points,"Distance",binding.distanceText.text.toString(), null)
+            saveFileDialog?.setMeasurement(points,"Distance",binding.distanceText.text.toString(), null)
             saveFileDialog?.show(
                 supportFragmentManager,"SaveFileAlertDialog")
         } else {
@@ -494,18 +494,18 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
             MessageUtils.showError("Unable to load map, check your internet connection.")
         }
     }
-    private fun addMarkers() {
+    fun addMarkers() {
         // Adds a marker for every point in order, which keeps the markers list in step with
         // points.
         for (point in points) {
             val marker = myMap.f(
-                r4.h_2().apply {
-                    p = point
-                    t = 0.5f
-                    u = 0.5f
-                    y = 90f
-                    s = i_2.s(createMarkerBitmap())
-                    v = true
+                mapmodel.MarkerSettings().apply {
+                    position = point
+                    anchorX = 0.5f
+                    anchorY = 0.5f
+                    rotation = 90f
+                    icon = i_2.s(createMarkerBitmap())
+                    draggable = true
                 }
             )
             if (marker != null) {
@@ -542,7 +542,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
         selectedIndex = -1
     }
 
-    private fun getLottieAnimationView() = lottieAnimationView
+    fun getLottieAnimationView() = lottieAnimationView
 
 
     fun showRoute() {
@@ -550,7 +550,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
         // this each point would get duplicate markers.
         clearMarkers()
         binding.calculationLayout.visibility = View.VISIBLE
-        binding.editMapIncludeLayout.iconsLayout.visibility = View.VISIBLE
+        binding.editMapIncludeLayout.p.visibility = View.VISIBLE
         addMarkers()
         drawPolyline()
         totalDistance = i_2.f(points)
@@ -576,16 +576,16 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
         Log.i(logTag,"onMarkerDragStart")
     }
 
-    private fun drawPolyline() {
+    fun drawPolyline() {
         // remove older polyline and add new polyline based on new points
         polyline?.remove()
-        val polylineOptions = r4.m_2().apply {
-            q = strokeWidth
-            r = ContextCompat.getColor(
+        val polylineOptions = mapmodel.PolylineSettings().apply {
+            width = strokeWidth
+            color = ContextCompat.getColor(
                 applicationContext,
                 R.color.map_line_stroke_color
             )
-            points.forEach { p.add(it) }
+            this@FieldsDistanceActivity.points.forEach { points.add(it) }
         }
         polyline = myMap.g(polylineOptions)
     }
@@ -615,7 +615,13 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
         getLottieAnimationView().cancelAnimation()
         getLottieAnimationView().visibility = View.GONE
     }
-    private fun screenToLatLng(x: Float, y: Float): LatLng {
+
+    /** The first location fix has arrived: searches may run and the loading animation stops. */
+    fun onLocationAcquired() {
+        mapReady = true
+        hideLoading()
+    }
+    fun screenToLatLng(x: Float, y: Float): LatLng {
         // Screen coordinates are cut to whole pixels, so 12.7 becomes 12.
         return myMap.s().e(Point(x.toInt(), y.toInt()))
     }

@@ -24,8 +24,8 @@ import d.e_2
 import app.databinding.DrawerBindingBase
 import app.dialogs.AppUpdateHelper
 import app.dialogs.NetworkStateObserver
-import dialogs.PermissionDialog
-import dialogs.PermissionDialogListener
+import app.dialogs.LocationPermissionDialogFragment as PermissionDialog
+import app.dialogs.LocationDialogListener as PermissionDialogListener
 import app.dialogs.SnackbarUpdateAction
 import handlers.NetworkStatusHandler
 import app.listeners.ObserverAdapter
@@ -57,7 +57,7 @@ class FieldsMainActivity : AppCompatActivity(), PermissionDialogListener {
                 com.solmebex.fieldsareameasure.speedometer.distance.R.layout.activity_main
             )
 
-        val toolbar = binding.includeDrawerLayout.appBar.topAppBar
+        val toolbar = binding.contentBinding.appBarBinding.topToolbar
         setSupportActionBar(toolbar)
 
         actionBarDrawerToggle = e_2(
@@ -343,7 +343,7 @@ class FieldsMainActivity : AppCompatActivity(), PermissionDialogListener {
     }
 
     fun closeDrawer() {
-        binding.drawerLayout.c()
+        binding.drawerLayout.closeDrawers()
     }
 
     override fun onResume() {

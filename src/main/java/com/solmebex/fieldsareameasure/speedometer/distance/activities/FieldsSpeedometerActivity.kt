@@ -23,26 +23,26 @@ import androidx.fragment.app.f_2
 import com.google.android.gms.location.LocationRequest
 import com.solmebex.fieldsareameasure.speedometer.distance.R
 
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import views.ViewFinder
 
-import layouts.SpeedometerBinding
+import screens.SpeedometerViews as SpeedometerBinding
 
-import app.location.callbacks.ConverterListener
+import app.location.callbacks.LocationProviderClient as ConverterListener
 
-import locationapi.LocationClientFactory
-import locationapi.LocationRequestBuilder
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationRequest.Builder as LocationRequestBuilder
 
-import app.listeners.TrackingLocationCallback
+import callbacks.ActivityLocationCallback as TrackingLocationCallback
 
 import app.dialogs.LocationHelper
 
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 
-import locationcompat.LocationEnabledCheck
+import androidx.core.location.LocationManagerCompat as LocationEnabledCheck
 
-class FieldsSpeedometerActivity : BaseActivity() {
+class FieldsSpeedometerActivity : AppCompatActivity() {
 
     lateinit var binding: SpeedometerBinding
 
@@ -51,27 +51,29 @@ class FieldsSpeedometerActivity : BaseActivity() {
      * fix waits for an accurate location.
      */
     val locationRequest: LocationRequest = LocationRequestBuilder(100, 1000L).apply {
-        setMinUpdateDistance(25f)
+        setMinUpdateDistanceMeters(25f)
         setGranularity(0)
-        waitForAccurateLocation = true
+        setWaitForAccurateLocation(true)
     }.build()
 
-    val logTag = FieldsSpeedometerActivity::class.java.simpleName
+    @JvmField val logTag = FieldsSpeedometerActivity::class.java.simpleName
 
-    var totalDistance = 0.0
+    @JvmField var totalDistanceKm = 0.0
     /**
      * Starts at Double.MAX_VALUE so that the first recorded speed always becomes the minimum.
      */
-    var minSpeed = Double.MAX_VALUE
-    var maxSpeed = 0.0
-    var speedSum = 0.0
-    var pointCount = 0
-    var startTimeMillis = 0L
-    var elapsedMillis = 0L
+    @JvmField var minSpeed = Double.MAX_VALUE
+    @JvmField var maxSpeed = 0.0
+    @JvmField var speedSum = 0.0
+    @JvmField var sampleCount = 0
+    @JvmField var startTimeMillis = 0L
+    @JvmField var elapsedMillis = 0L
     lateinit var fusedLocationClient: ConverterListener
-    var lastLocation: Location? = null
+    @JvmField var lastLocation: Location? = null
     lateinit var locationCallback: TrackingLocationCallback
     var smallestDisplacement = 0f
+    /** The needle's angle after the last update; the next animation starts from it. */
+    @JvmField var needleRotation = 0f
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -112,17 +114,17 @@ class FieldsSpeedometerActivity : BaseActivity() {
         val root = view as ConstraintLayout
         val speedometerBinding = SpeedometerBinding()
         speedometerBinding.root = root
-        speedometerBinding.avgSpeed = avgSpeed
-        speedometerBinding.ivNeedle = ivNeedle
+        speedometerBinding.averageSpeedText = avgSpeed
+        speedometerBinding.needleImage = ivNeedle
         speedometerBinding.mapActionbar = mapActionbar
-        speedometerBinding.maxspeed = maxspeed
-        speedometerBinding.minSpeed = minSpeedView
-        speedometerBinding.mySpeed = mySpeed
+        speedometerBinding.maxSpeedText = maxspeed
+        speedometerBinding.minSpeedText = minSpeedView
+        speedometerBinding.speedText = mySpeed
         speedometerBinding.speedometerTopLayer = speedometerTopLayer
         speedometerBinding.speedometerView = speedometerView
         speedometerBinding.startStopTrackingBtn = startStopTrackingBtn
-        speedometerBinding.timeDuration = timeDuration
-        speedometerBinding.totalDistance = totalDistanceView
+        speedometerBinding.durationText = timeDuration
+        speedometerBinding.distanceText = totalDistanceView
         binding = speedometerBinding
         setContentView(root)
 
@@ -140,7 +142,7 @@ class FieldsSpeedometerActivity : BaseActivity() {
                     locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         }
         if (!locationEnabled) {
-            LocationHelper.promptEnableLocation(this)
+            LocationHelper.checkLocationSettings(this)
         }
 
         ((binding.mapActionbar as f_2).t as TextView).text = getString(R.string.speedometer)
@@ -155,7 +157,7 @@ class FieldsSpeedometerActivity : BaseActivity() {
         }
 
 
-        fusedLocationClient = LocationClientFactory.create(this)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
         locationCallback = TrackingLocationCallback(this, 4)
     }
@@ -176,11 +178,11 @@ class FieldsSpeedometerActivity : BaseActivity() {
         // Below API 23 there is no runtime check. Otherwise both fine and coarse location must be
         // granted, or no updates are requested.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-            (PermissionCompat.checkPermission(
+            (ContextCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED ||
-                    PermissionCompat.checkPermission(
+                    ContextCompat.checkSelfPermission(
                         this,
                         android.Manifest.permission.ACCESS_COARSE_LOCATION
                     ) != PackageManager.PERMISSION_GRANTED)
@@ -197,7 +199,7 @@ class FieldsSpeedometerActivity : BaseActivity() {
     }
 
     fun stopLocationUpdates() {
-        fusedLocationClient.removeLocationUpdates(locationCallback)
+        fusedLocationClient.removeUpdates(locationCallback)
         val currentTime = System.currentTimeMillis()
         // elapsedMillis adds up across start/stop cycles. Starting at 1000 ms and stopping at
         // 31000 ms adds 30000, and a later 20000 ms run brings it to 50000.
@@ -226,5 +228,9 @@ class FieldsSpeedometerActivity : BaseActivity() {
             (binding.startStopTrackingBtn as AppCompatTextView).text = "Start Tracking"
             stopLocationUpdates()
         }
+    }
+
+    companion object {
+        const val requestCode: Int = 0
     }
 }

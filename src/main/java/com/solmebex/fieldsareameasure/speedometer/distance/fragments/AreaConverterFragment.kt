@@ -21,7 +21,7 @@ import units.UnitFactors
 
 import app.databinding.ConverterBinding
 
-import app.dialogs.AreaSelectionListener
+import app.dialogs.ConverterListener
 import app.dialogs.ConverterDialogFragment
 
 import app.converter.AreaConverterClickListener
@@ -29,17 +29,21 @@ import app.converter.DismissDialogTask
 
 import com.solmebex.fieldsareameasure.speedometer.distance.R
 
-class AreaConverterFragment : s_2(), AreaSelectionListener {
-    var binding: ConverterBinding? = null
+class AreaConverterFragment : s_2(), ConverterListener {
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    @JvmField var binding: ConverterBinding? = null
 
     lateinit var inputMethodManager: InputMethodManager
     /**
      * Holds either "From" or "To" and picks the field that setSelectedValueText fills. With any
      * other value, nothing is set.
      */
-    var currentSelection: String = "From"
+    @JvmField var currentSelection: String = "From"
     lateinit var areaConverterDialog: ConverterDialogFragment
-    val formatter = UnitFactors(2)
+    @JvmField val formatter = UnitFactors(2)
     override fun B(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -81,7 +85,7 @@ class AreaConverterFragment : s_2(), AreaSelectionListener {
 
         // One listener class serves all three views, and the second argument tells them apart.
         binding!!.fromText.setOnClickListener(AreaConverterClickListener(this, 0))
-        binding!!.linearLayoutFrom.setOnClickListener(AreaConverterClickListener(this, 1))
+        binding!!.linearLayoutTo.setOnClickListener(AreaConverterClickListener(this, 1))
         binding!!.areaConvertBtn.setOnClickListener(AreaConverterClickListener(this, 2))
 
         return view
@@ -94,7 +98,7 @@ class AreaConverterFragment : s_2(), AreaSelectionListener {
         binding = null
     }
 
-    fun scheduleDelayedAction() {
+    fun validForScheduler() {
         val timer = Timer()
         val dismissDialogTask = DismissDialogTask(this, timer, 0)
         // The task runs once after 600 ms on the Timer's own background thread, not on the main
@@ -102,7 +106,7 @@ class AreaConverterFragment : s_2(), AreaSelectionListener {
         timer.schedule(dismissDialogTask, 600)
     }
 
-    override fun setSelectedValueText(value: String?) {
+    fun setSelectedValueText(value: String?) {
         when (currentSelection) {
             "From" -> binding!!.areaConverterFrom.text = value
             "To" -> binding!!.areaConverterTo.text = value
@@ -112,7 +116,7 @@ class AreaConverterFragment : s_2(), AreaSelectionListener {
     fun showConverterDialog() {
         val fragmentManager = k()
         val existingDialog =
-            fragmentManager.C("ConverterAreaDialog") as? ConverterDialogFragment
+            fragmentManager.findFragmentByTag("ConverterAreaDialog") as? ConverterDialogFragment
         if (existingDialog != null && existingDialog.t()) {
             // The ConverterDialogFragment is already added, dismiss it
             areaConverterDialog.V(false, false)

@@ -1,0 +1,8 @@
+package api;
+
+/**
+ * Told when a service client cannot bind its service.
+ */
+public interface ConnectionFailureListener {
+    void onConnectionFailed();
+}

@@ -1,0 +1,37 @@
+package app.dialogs;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.o_2;
+
+/**
+ * The distance converter's unit dialog. The listener must be a DistanceConverterFragment, because
+ * UnitRadioListener's distance branch casts it to that type.
+ */
+public final class DistanceDialogFragment extends o_2 {
+    public static final int DEFAULT_CODE = 0;
+
+    public final ConverterListener listener;
+
+    public DistanceDialogFragment(ConverterListener converterListener) {
+        super();
+        this.listener = converterListener;
+    }
+
+    @Override
+    public final Dialog W(Bundle savedInstanceState) {
+        View inflate = P().getLayoutInflater().inflate(
+                com.solmebex.fieldsareameasure.speedometer.distance.R.layout.converter_distance_dialog, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Q(),
+                com.solmebex.fieldsareameasure.speedometer.distance.R.style.CustomAlertDialogStyle).setView(inflate);
+        RadioGroup radioGroup = (RadioGroup) inflate.findViewById(
+                com.solmebex.fieldsareameasure.speedometer.distance.R.id.distanceRG);
+        // Any kind but 0 selects the distance-unit branch of UnitRadioListener.
+        radioGroup.setOnCheckedChangeListener(new UnitRadioListener(radioGroup, this, 1));
+        return builder.create();
+    }
+}

@@ -1,0 +1,8 @@
+package app.time
+
+/**
+ * The wall clock that settings expiry is measured against.
+ */
+class TimeProvider {
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+}

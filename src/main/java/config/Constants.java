@@ -1,0 +1,11 @@
+package config;
+
+/**
+ * Shared constant values.
+ */
+public final class Constants {
+    public static final String DEFAULT_TEXT = "";
+
+    private Constants() {
+    }
+}

@@ -1,0 +1,30 @@
+package container;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import components.Qualified;
+
+/**
+ * Holds the components registered under their qualified types and hands them to the factories
+ * that ask for them.
+ */
+public final class ComponentContainer {
+    private final Map<Qualified, Object> components = new HashMap<>();
+
+    public ComponentContainer add(Qualified qualified, Object component) {
+        components.put(qualified, component);
+        return this;
+    }
+
+    /**
+     * Throws when no component is registered under the qualified type.
+     */
+    public Object get(Qualified qualified) {
+        Object component = components.get(qualified);
+        if (component == null) {
+            throw new IllegalArgumentException("No component registered for " + qualified);
+        }
+        return component;
+    }
+}

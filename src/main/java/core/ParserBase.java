@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Root of the text helpers' class chain; it holds no members of its own.
+ */
+public abstract class ParserBase {
+}

@@ -1,0 +1,21 @@
+package navigation;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Opens the home screen's shortcuts. kind 10 is the home screen's navigator.
+ */
+public final class ScreenNavigator {
+    public final Activity activity;
+    public final int kind;
+
+    public ScreenNavigator(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    public final void open(Class<?> screen) {
+        this.activity.startActivity(new Intent(this.activity, screen));
+    }
+}

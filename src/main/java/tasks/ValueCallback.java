@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Takes the value a task succeeds with.
+ */
+public interface ValueCallback<T> {
+    void accept(T value);
+}

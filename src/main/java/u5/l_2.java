@@ -1,0 +1,45 @@
+package u5;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.dialogs.SaveFileDialogFragment;
+import app.dialogs.ToastUtils;
+
+/**
+ * Two buttons. kind 0 is a snackbar's action: it runs the action and then dismisses the snackbar
+ * (event 1, action). kind 1 is the save dialog's save button: it writes the measurement under the
+ * typed file name.
+ */
+public final class l_2 implements View.OnClickListener {
+    public final Object owner;
+    public final int kind;
+    public final Object target;
+
+    public l_2(Object owner, int kind, Object target) {
+        this.owner = owner;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                m_2 snackbar = (m_2) this.owner;
+                ((View.OnClickListener) this.target).onClick(view);
+                o_2.b().dismiss(snackbar.t, 1);
+                return;
+            }
+            default: {
+                String fileName = String.valueOf(((EditText) this.owner).getText()).trim();
+                if (fileName.isEmpty()) {
+                    ToastUtils.showWarning("Please enter a file name");
+                    return;
+                }
+                SaveFileDialogFragment dialog = (SaveFileDialogFragment) this.target;
+                dialog.saveToCsv(dialog.Q(), fileName);
+            }
+        }
+    }
+}

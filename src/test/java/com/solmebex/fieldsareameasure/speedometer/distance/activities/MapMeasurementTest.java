@@ -1,0 +1,302 @@
+package com.solmebex.fieldsareameasure.speedometer.distance.activities;
+
+import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.PointF;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.solmebex.fieldsareameasure.speedometer.distance.R;
+import com.solmebex.fieldsareameasure.speedometer.distance.utils.FieldsWrapperMap;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import maps.MapController;
+import model.FileMapData;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = MapMeasurementTest.PlaceLookup.class)
+public class MapMeasurementTest {
+    /** 100 m of latitude on the sphere the measurements use. */
+    private static final double D = 100 / (6371009.0 * Math.PI / 180);
+    private static final double[][] SQUARE = {{0, 0}, {0, D}, {D, D}, {D, 0}};
+
+    /** Answers every place-name lookup with the addresses a test sets. */
+    @Implements(Geocoder.class)
+    public static class PlaceLookup {
+        static List<Address> results = Collections.emptyList();
+
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int maxResults) {
+            return results;
+        }
+    }
+
+    private LocationManager locationManager;
+
+    @Before
+    public void locationGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
+        locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(locationManager).setLocationEnabled(true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** Opens a screen; the map becomes ready and the first fix (0, 0) arrives. */
+    private <T extends AppCompatActivity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager).simulateLocation(fix);
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void touch(View view, int action, PointF at) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, at.x, at.y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** A finger tap on the map at a LatLng. */
+    private static void tap(FieldsWrapperMap fragment, MapController map, double lat, double lng) {
+        PointF at = map.s().toScreen(new LatLng(lat, lng));
+        touch(fragment.mMapWrapperLayout, MotionEvent.ACTION_DOWN, at);
+        touch(fragment.mMapWrapperLayout, MotionEvent.ACTION_UP, at);
+        idle();
+    }
+
+    private static void tapSquare(FieldsAreaActivity area) {
+        for (double[] corner : SQUARE) {
+            tap(area.mapFragment, area.myMap, corner[0], corner[1]);
+        }
+    }
+
+    /** The number in "Area : 10000.000 (m2)". */
+    private static double value(TextView text) {
+        return Double.parseDouble(text.getText().toString().split(" ")[2]);
+    }
+
+    private static String lastToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastMessage)).getText().toString();
+    }
+
+    private static Dialog dialog(AppCompatActivity activity, String tag) {
+        idle();
+        DialogFragment fragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment == null ? null : fragment.getDialog();
+    }
+
+    private static void chooseUnit(AppCompatActivity activity, TextView text, String tag, int unit) {
+        text.performClick();
+        dialog(activity, tag).findViewById(unit).performClick();
+    }
+
+    /** Clicks the save button under the measurement texts. */
+    private static void save(ViewGroup calculationLayout) {
+        calculationLayout.getChildAt(calculationLayout.getChildCount() - 1).performClick();
+    }
+
+    private static List<String> saveAs(AppCompatActivity activity, ViewGroup calculationLayout, String name) throws Exception {
+        save(calculationLayout);
+        Dialog dialog = dialog(activity, "SaveFileAlertDialog");
+        ((EditText) dialog.findViewById(R.id.fileName)).setText(name);
+        dialog.findViewById(R.id.saveBtn).performClick();
+        return csv(activity, name);
+    }
+
+    private static List<String> csv(AppCompatActivity activity, String name) throws Exception {
+        File file = new File(activity.getExternalFilesDir(null), "AreaDistanceMeasurement/" + name + ".csv");
+        return Files.readAllLines(file.toPath());
+    }
+
+    @Test
+    public void areaOfHundredMetreSquareInEveryUnitIsSavedAsCsv() throws Exception {
+        FieldsAreaActivity area = open(FieldsAreaActivity.class, null);
+        tapSquare(area);
+
+        assertEquals(4, area.myMap.getMarkers().size());
+        assertEquals(400, value(area.binding.distanceText), 0.01);
+        assertEquals(10000, value(area.binding.areaText), 0.5);
+        chooseUnit(area, area.binding.areaText, "AreaUnitDialog", R.id.square_km);
+        assertEquals("Area : 0.010 (km2)", area.binding.areaText.getText().toString());
+        chooseUnit(area, area.binding.areaText, "AreaUnitDialog", R.id.he);
+        assertEquals("Area : 1.000 (he)", area.binding.areaText.getText().toString());
+        chooseUnit(area, area.binding.areaText, "AreaUnitDialog", R.id.ac);
+        assertEquals("Area : 2.471 (ac)", area.binding.areaText.getText().toString());
+        chooseUnit(area, area.binding.distanceText, "DistanceUnitDialog", R.id.km);
+        assertEquals("Distance : 0.400 (km)", area.binding.distanceText.getText().toString());
+        // The unit dialog closes 400 ms after a choice.
+        Thread.sleep(600);
+        assertNull(dialog(area, "DistanceUnitDialog"));
+
+        List<String> lines = saveAs(area, area.binding.calculationLayout, "field");
+        assertEquals("Latitude,Longitude,Area,Distance : 0.400 (km),Area : 2.471 (ac)", lines.get(0));
+        assertEquals(5, lines.size());
+        assertEquals(D, Double.parseDouble(lines.get(3).split(",")[0]), 1e-9);
+        assertEquals("File saved successfully", lastToast());
+    }
+
+    @Test
+    public void distanceOfThreePointPathIsSumOfLegsAndSavedAsCsv() throws Exception {
+        FieldsDistanceActivity distance = open(FieldsDistanceActivity.class, null);
+        tap(distance.mapFragment, distance.myMap, 0, 0);
+        save(distance.binding.calculationLayout);
+        assertEquals("Add any two points on map to save measurement", lastToast());
+        tap(distance.mapFragment, distance.myMap, 0, D);
+        tap(distance.mapFragment, distance.myMap, 2 * D, D);
+
+        assertEquals(300, value(distance.binding.distanceText), 0.01);
+        chooseUnit(distance, distance.binding.distanceText, "DistanceUnitDialog", R.id.yd);
+        assertEquals("Distance : 328.083 (yd)", distance.binding.distanceText.getText().toString());
+        List<String> lines = saveAs(distance, distance.binding.calculationLayout, "path");
+        assertEquals("Latitude,Longitude,Distance,Distance : 328.083 (yd),null", lines.get(0));
+        assertEquals(4, lines.size());
+    }
+
+    @Test
+    public void editIconsDeleteUndoAndClear() {
+        FieldsAreaActivity area = open(FieldsAreaActivity.class, null);
+        tapSquare(area);
+        View clear = area.binding.editMapIncludeLayout.q;
+        View delete = area.binding.editMapIncludeLayout.r;
+        View undo = area.binding.editMapIncludeLayout.s;
+
+        delete.performClick();
+        assertEquals("Select any point to delete", lastToast());
+        // A tap on the last corner's marker selects it; deleting leaves a right triangle.
+        tap(area.mapFragment, area.myMap, D, 0);
+        assertEquals(3, area.getSelectedIndex());
+        delete.performClick();
+        assertEquals(3, area.myMap.getMarkers().size());
+        assertEquals(200 + 100 * Math.sqrt(2), value(area.binding.distanceText), 0.01);
+        assertEquals(5000, value(area.binding.areaText), 0.5);
+
+        undo.performClick();
+        assertEquals(4, area.getPoints().size());
+        assertEquals(10000, value(area.binding.areaText), 0.5);
+        undo.performClick();
+        assertEquals(3, area.getPoints().size());
+
+        clear.performClick();
+        dialog(area, "clear_map_dialog").findViewById(R.id.yes).performClick();
+        idle();
+        assertEquals("Distance : 0 (m)", area.binding.distanceText.getText().toString());
+        assertEquals("Area : 0 (m2)", area.binding.areaText.getText().toString());
+        assertTrue(area.myMap.getMarkers().isEmpty() && area.myMap.getShapes().isEmpty());
+        undo.performClick();
+        assertEquals("There is no measurement on map to undo", lastToast());
+    }
+
+    @Test
+    public void draggingSelectedPointRemeasures() {
+        FieldsAreaActivity area = open(FieldsAreaActivity.class, null);
+        tapSquare(area);
+        tap(area.mapFragment, area.myMap, D, D);
+        // Dragging the selected corner twice as far north and east.
+        View wrapper = area.mapFragment.mMapWrapperLayout;
+        touch(wrapper, MotionEvent.ACTION_DOWN, area.myMap.s().toScreen(new LatLng(D, D)));
+        touch(wrapper, MotionEvent.ACTION_MOVE, area.myMap.s().toScreen(new LatLng(2 * D, 2 * D)));
+        touch(wrapper, MotionEvent.ACTION_UP, area.myMap.s().toScreen(new LatLng(2 * D, 2 * D)));
+        idle();
+
+        assertEquals(2 * D, area.getPoints().get(2).latitude, 1e-7);
+        assertEquals(20000, value(area.binding.areaText), 1);
+        assertEquals(-1, area.getSelectedIndex());
+    }
+
+    @Test
+    public void saveNeedsThreePointsAndSavedFileIsSavedInPlace() throws Exception {
+        FieldsAreaActivity fresh = open(FieldsAreaActivity.class, null);
+        tap(fresh.mapFragment, fresh.myMap, 0, 0);
+        tap(fresh.mapFragment, fresh.myMap, 0, D);
+        save(fresh.binding.calculationLayout);
+        assertEquals("Add any three points on map to save measurement", lastToast());
+        assertNull(dialog(fresh, "SaveFileAlertDialog"));
+
+        ArrayList<LatLng> points = new ArrayList<>();
+        for (double[] corner : SQUARE) {
+            points.add(new LatLng(corner[0], corner[1]));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FieldsAreaActivity.class)
+                .putExtra("map_data", new FileMapData(points, "Area", "a", "d", "plot.csv"));
+        FieldsAreaActivity saved = open(FieldsAreaActivity.class, intent);
+        assertEquals(4, saved.myMap.getMarkers().size());
+        assertEquals(10000, value(saved.binding.areaText), 0.5);
+        // A tap on the map adds nothing to a saved measurement.
+        tap(saved.mapFragment, saved.myMap, D / 2, D / 2);
+        assertEquals(4, saved.getPoints().size());
+
+        save(saved.binding.calculationLayout);
+        assertNull(dialog(saved, "SaveFileAlertDialog"));
+        assertEquals(5, csv(saved, "plot").size());
+    }
+
+    @Test
+    public void searchMovesCameraToFoundPlace() {
+        FieldsAreaActivity area = open(FieldsAreaActivity.class, null);
+        View search = area.binding.searchLayout.r;
+        area.binding.mapActionBarLayout.s.performClick();
+        assertEquals(View.VISIBLE, area.binding.searchLayout.p.getVisibility());
+
+        search.performClick();
+        assertEquals("Type text to search location", lastToast());
+        Address place = new Address(Locale.US);
+        place.setLatitude(48.85);
+        place.setLongitude(2.35);
+        PlaceLookup.results = Arrays.asList(place);
+        ((EditText) area.binding.searchLayout.s).setText("Paris");
+        search.performClick();
+        for (int i = 0; i < 200 && area.myMap.getCameraPosition().target.latitude == 0; i++) {
+            SystemClock.sleep(10);
+            idle();
+        }
+        assertEquals(48.85, area.myMap.getCameraPosition().target.latitude, 1e-9);
+        assertFalse(area.getLottieAnimationView().isAnimating());
+    }
+}

@@ -1,0 +1,58 @@
+// Map stand-in: client side of a map delegate binder (Google Maps' renderer is not on this
+// machine); the binders it talks to are served in process by maps.MapController.
+package m4;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * G() starts a request parcel for this delegate, h(data, code) sends it and hands back the reply,
+ * J(data, code) sends it when no reply is wanted. Both recycle the request.
+ */
+public abstract class BinderProxy implements IInterface {
+    public final IBinder remote;
+    public final String descriptor;
+
+    protected BinderProxy(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+
+    public final Parcel G() {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        return data;
+    }
+
+    public final Parcel h(Parcel data, int code) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            remote.transact(code, data, reply, 0);
+            reply.readException();
+            return reply;
+        } catch (RuntimeException e) {
+            reply.recycle();
+            throw e;
+        } finally {
+            data.recycle();
+        }
+    }
+
+    public final void J(Parcel data, int code) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            remote.transact(code, data, reply, 0);
+            reply.readException();
+        } finally {
+            data.recycle();
+            reply.recycle();
+        }
+    }
+}
