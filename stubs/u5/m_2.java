@@ -1,6 +1,5 @@
-// Snackbar stand-in: Material's bottom bar under the short names the update prompt uses (i the
-// bar's view, k duration, B has an action, A accessibility, t its queue callback, C button styles).
-// The queue o_2 decides when it shows; Material shows, animates and hides it.
+// Snackbar stand-in: Material's bottom bar under the short names the update prompt uses (i view, k
+// duration, B has an action, A accessibility, t queue callback, C button styles); o_2 queues it.
 package u5;
 
 import android.content.Context;

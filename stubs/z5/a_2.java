@@ -1,6 +1,5 @@
-// In-app update stand-in: what the store answers about an update. a availability (1 none,
-// 2 available), b install status (0 unknown, 4 installed, 11 downloaded), i whether the flow
-// was started for it; a(options) is the intent that starts the flow, null when none is available.
+// In-app update stand-in: the answer about an update: a availability (1 none, 2 available), b install
+// status (0, 4 installed, 11 downloaded), i flow started, a(options) the flow's intent or null.
 package z5;
 
 import android.app.PendingIntent;

@@ -1,6 +1,5 @@
-// In-app update stand-in (there is no app store here): the update manager. It answers "no update
-// available" unless a test's own call to setState says otherwise; completeUpdate installs a
-// downloaded update.
+// In-app update stand-in (no app store here): the update manager. It answers "no update available"
+// unless a test's own setState call says otherwise; completeUpdate installs a downloaded update.
 package z5;
 
 import android.app.PendingIntent;

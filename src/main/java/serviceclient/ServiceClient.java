@@ -11,12 +11,11 @@ import android.os.Looper;
 
 /**
  * Client of a bound service: connect binds the service that answers getStartServiceAction, and
- * getService then returns the interface made from its binder. Disconnecting, or losing the
- * service, drops that interface and clears the subclass's maps. The listeners hear about it on
- * the client's looper.
+ * getService then returns the interface made from its binder. Losing the service drops that
+ * interface and clears the subclass's maps. The listeners hear about it on the client's looper.
  */
 public abstract class ServiceClient implements ServiceConnection {
-    public static final String SERVICE_PACKAGE = "com.google.android.gms";
+    private static final String SERVICE_PACKAGE = "com.google.android.gms";
 
     public final Context context;
     public final int serviceId;
@@ -58,11 +57,6 @@ public abstract class ServiceClient implements ServiceConnection {
         return bound;
     }
 
-    public void disconnect() {
-        context.unbindService(this);
-        drop();
-    }
-
     /** The connected service's interface, or null when not connected. */
     public synchronized IInterface getService() {
         return service;
@@ -80,16 +74,12 @@ public abstract class ServiceClient implements ServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        drop();
-        if (connectionListener != null) {
-            handler.post(connectionListener::onConnectionSuspended);
-        }
-    }
-
-    private void drop() {
         synchronized (this) {
             service = null;
         }
         clearAllMaps();
+        if (connectionListener != null) {
+            handler.post(connectionListener::onConnectionSuspended);
+        }
     }
 }

@@ -1,15 +1,16 @@
 package app.dialogs;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.o_2;
 
 /**
  * Explains why location is needed after repeated refusals. Its settings button opens this app's
- * settings page and its close button only closes it (SettingsOpenListener 0 and 1).
+ * settings page and its close button only closes it (SettingsOpenListener 0 and 1). Its content
+ * is the fragment's own view, so the fragment counts as visible while it shows.
  */
 public final class LocationPermissionDialogFragment extends o_2 {
     public static final int DEFAULT_CODE;
@@ -20,16 +21,19 @@ public final class LocationPermissionDialogFragment extends o_2 {
     }
 
     @Override
-    public final Dialog W(Bundle savedInstanceState) {
-        View view = P().getLayoutInflater().inflate(
-                com.solmebex.fieldsareameasure.speedometer.distance.R.layout.location_permission_dialog, null);
-        AlertDialog dialog = new AlertDialog.Builder(Q(),
-                com.solmebex.fieldsareameasure.speedometer.distance.R.style.CustomAlertDialogStyle)
-                .setView(view).create();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, com.solmebex.fieldsareameasure.speedometer.distance.R.style.CustomAlertDialogStyle);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(
+                com.solmebex.fieldsareameasure.speedometer.distance.R.layout.location_permission_dialog, container, false);
         view.findViewById(com.solmebex.fieldsareameasure.speedometer.distance.R.id.openSettings)
                 .setOnClickListener(new SettingsOpenListener(this, 0));
         view.findViewById(com.solmebex.fieldsareameasure.speedometer.distance.R.id.closeDialog)
                 .setOnClickListener(new SettingsOpenListener(this, 1));
-        return dialog;
+        return view;
     }
 }

@@ -28,11 +28,11 @@ class ExecutorComponentTest {
 
         components.zip(names).forEach { (component, name) ->
             val dispatcher = component.create(container) as ExecutorDispatcher
-            assertEquals(name, runBlocking(dispatcher) { Thread.currentThread().name })
+            assertEquals(name, runBlocking(dispatcher) { Thread.currentThread().name.substringBefore(" @") })
         }
         // Any other type takes the background executor.
         assertEquals("BackgroundQualifier", runBlocking(ExecutorComponent(7).create(container) as ExecutorDispatcher) {
-            Thread.currentThread().name
+            Thread.currentThread().name.substringBefore(" @")
         })
     }
 }

@@ -1,7 +1,6 @@
 package app.location.callbacks
 
 import android.Manifest
-import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.BadParcelableException
@@ -24,12 +23,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import locationapi.SettingsCheckRequest
 import locationapi.SettingsCheckResult
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,14 +37,15 @@ import tasks.TaskSource
 @RunWith(RobolectricTestRunner::class)
 class LocationPlumbingTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val service = "com.google.android.gms.location.internal.IGoogleLocationManagerService"
+    private val gms = "com.google.android.gms.location."
+    private val service = gms + "internal.IGoogleLocationManagerService"
 
     private fun client() = LocationServiceClient(app, Looper.getMainLooper(), serviceclient.ClientConfig(), null, null)
 
     private fun parcel(descriptor: String, fill: Parcel.() -> Unit) =
         Parcel.obtain().apply { writeInterfaceToken(descriptor); fill() }
 
-    private fun statusParcel(status: Status, fix: Location?) = parcel("com.google.android.gms.location.internal.ILocationStatusCallback") {
+    private fun statusParcel(status: Status, fix: Location?) = parcel(gms + "internal.ILocationStatusCallback") {
         writeInt(1); status.writeToParcel(this, 0)
         if (fix == null) writeInt(0) else { writeInt(1); fix.writeToParcel(this, 0) }
     }
@@ -80,7 +75,7 @@ class LocationPlumbingTest {
                 requests = SettingsCheckRequest.CREATOR.createFromParcel(data.also { it.readInt() }).requests.size
                 val callback = data.readStrongBinder()
                 assertNull(data.readString())
-                callback.transact(1, parcel("com.google.android.gms.location.internal.ISettingsCallbacks") {
+                callback.transact(1, parcel(gms + "internal.ISettingsCallbacks") {
                     writeInt(1); SettingsCheckResult(Status(8), null).writeToParcel(this, 0)
                 }, null, 0)
                 reply?.writeNoException()
@@ -105,7 +100,9 @@ class LocationPlumbingTest {
         assertEquals(8, (failed.task.error as ApiException).status.statusCode)
         assertFalse(LocationStatusCallbackStub(TaskSource<Any>()).transact(2, statusParcel(Status(0), null), null, 0))
         val longer = statusParcel(Status(0), null).apply { writeInt(7) }
-        assertThrows(BadParcelableException::class.java) { LocationStatusCallbackStub(TaskSource<Any>()).transact(1, longer, null, 0) }
+        val reply = Parcel.obtain()
+        LocationStatusCallbackStub(TaskSource<Any>()).transact(1, longer, reply, 0)
+        assertThrows(BadParcelableException::class.java) { reply.readException() }
     }
 
     @Test
@@ -122,10 +119,9 @@ class LocationPlumbingTest {
         stub.replaceHolder(next)
         assertNull(first.listener)
         assertSame(callback, registration.g().listener)
-        stub.transact(3, parcel("com.google.android.gms.location.ILocationCallback") {}, null, 0)
+        stub.transact(3, parcel(gms + "ILocationCallback") {}, null, 0)
         assertFalse(registration.p)
-        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        assertEquals(0, locations.getLocationUpdateListeners().size)
+        assertEquals(0, shadowOf(app.getSystemService(LocationManager::class.java)).locationUpdateListeners.size)
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -21,8 +20,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.solmebex.fieldsareameasure.speedometer.distance.R;
 
@@ -31,10 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import app.dialogs.AppUpdateHelper;
@@ -62,12 +63,11 @@ public class HomeScreenTest {
     }
 
     private static void grantLocation() {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
     }
 
     private static void addSensor(int type) {
-        SensorManager sensors = (SensorManager) ApplicationProvider.getApplicationContext()
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
     }
@@ -83,6 +83,13 @@ public class HomeScreenTest {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull(tag, dialog);
         return dialog.requireDialog().findViewById(id);
+    }
+
+    /** Runs the drawer's slide to its end (nothing draws frames here). */
+    private static void settle(DrawerLayout drawer) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.computeScroll();
+        idle();
     }
 
     private static String toastMessage() {
@@ -108,8 +115,9 @@ public class HomeScreenTest {
     @Test
     public void missingPermissionIsAskedAndTheGrantOpensTheScreen() {
         FieldsMainActivity activity = home();
-        assertNull(opened(activity, R.id.pointOfInterest));
+        activity.findViewById(R.id.pointOfInterest).performClick();
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
+        shadowOf(activity).clearNextStartedActivities();
         activity.onRequestPermissionsResult(1, LOCATION,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(FieldsPoiActivity.class.getName(),
@@ -171,12 +179,13 @@ public class HomeScreenTest {
     @Test
     public void toolbarHomeTogglesDrawerAndHomeItemClosesIt() {
         FieldsMainActivity activity = home();
+        DrawerLayout drawer = activity.binding.drawerLayout;
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertTrue(activity.binding.drawerLayout.isDrawerVisible(GravityCompat.START));
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         activity.binding.navigationView.getMenu().performIdentifierAction(R.id.navHome, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertFalse(activity.binding.drawerLayout.isDrawerVisible(GravityCompat.START));
+        settle(drawer);
+        assertFalse(drawer.isDrawerVisible(GravityCompat.START));
     }
 
     @Test

@@ -136,7 +136,8 @@ public class MapFramingAndShapesTest {
         assertEquals(10000, value(area.binding.areaText.getText()), 1);
         assertFramed(area.mapFragment, area.myMap, square);
 
-        ArrayList<LatLng> path = points(new double[]{-LAT, -LNG}, new double[]{-LAT + 3 * D, -LNG});
+        ArrayList<LatLng> path = points(new double[]{-LAT, -LNG},
+                new double[]{-LAT, -LNG + 3 * D / Math.cos(Math.toRadians(LAT))});
         Intent distanceIntent = new Intent(RuntimeEnvironment.getApplication(), FieldsDistanceActivity.class)
                 .putExtra("map_data", new FileMapData(path, "Distance", "a", null, "path.csv"));
         FieldsDistanceActivity distance = open(FieldsDistanceActivity.class, distanceIntent);

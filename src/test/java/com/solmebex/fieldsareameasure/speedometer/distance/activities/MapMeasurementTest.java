@@ -200,6 +200,16 @@ public class MapMeasurementTest {
     }
 
     @Test
+    public void mapTypeSheetSetsTypeAndCloses() throws Exception {
+        FieldsDistanceActivity distance = open(FieldsDistanceActivity.class, null);
+        distance.findViewById(R.id.imageView).performClick();
+        dialog(distance, "MapTypeDialog").findViewById(R.id.satelliteIcon).performClick();
+        assertEquals(2, distance.myMap.getMapType());
+        Thread.sleep(600);
+        assertNull(dialog(distance, "MapTypeDialog"));
+    }
+
+    @Test
     public void editIconsDeleteUndoAndClear() {
         FieldsAreaActivity area = open(FieldsAreaActivity.class, null);
         tapSquare(area);
@@ -245,8 +255,9 @@ public class MapMeasurementTest {
         touch(wrapper, MotionEvent.ACTION_UP, area.myMap.s().toScreen(new LatLng(2 * D, 2 * D)));
         idle();
 
-        assertEquals(2 * D, area.getPoints().get(2).latitude, 1e-7);
-        assertEquals(20000, value(area.binding.areaText), 1);
+        // The point lands on the whole pixel under the finger (about 5 m at this zoom).
+        assertEquals(2 * D, area.getPoints().get(2).latitude, 5e-5);
+        assertEquals(20000, value(area.binding.areaText), 500);
         assertEquals(-1, area.getSelectedIndex());
     }
 
