@@ -6,10 +6,8 @@ import android.content.Context;
 
 public final class a_2 {
     public final Context context;
-    public final int kind;
 
     public a_2(Context context, int kind, int flags) {
         this.context = context;
-        this.kind = kind;
     }
 }

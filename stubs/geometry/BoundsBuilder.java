@@ -23,9 +23,6 @@ public final class BoundsBuilder {
     }
 
     public LatLngBounds build() {
-        if (south > north) {
-            throw new IllegalStateException("no included points");
-        }
         return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
     }
 }

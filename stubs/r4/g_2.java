@@ -25,7 +25,6 @@ public final class g_2 {
     private float zIndex;
     private boolean draggable;
     private final boolean visible;
-    private boolean infoWindowShown;
 
     public g_2(View mapView, MarkerSettings options) {
         this.mapView = mapView;
@@ -70,9 +69,8 @@ public final class g_2 {
         mapView.invalidate();
     }
 
-    /** Shows the info window (the stand-in draws none; it keeps the state). */
+    /** Shows the info window (the stand-in draws none). */
     public void f() {
-        infoWindowShown = true;
     }
 
     /** Sets the rotation in degrees, clockwise about the anchor. */
@@ -83,11 +81,6 @@ public final class g_2 {
 
     /** Hides the info window. */
     public void i() {
-        infoWindowShown = false;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 
     public float getZIndex() {

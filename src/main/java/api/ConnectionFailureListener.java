@@ -4,5 +4,4 @@ package api;
  * Told when a service client cannot bind its service.
  */
 public interface ConnectionFailureListener {
-    void onConnectionFailed();
 }

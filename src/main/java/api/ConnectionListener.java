@@ -4,7 +4,4 @@ package api;
  * Told when a service client has connected to its service or lost it.
  */
 public interface ConnectionListener {
-    void onConnected();
-
-    void onConnectionSuspended();
 }

@@ -11,11 +11,9 @@ import android.os.RemoteException;
  * interface descriptor; the rest of its parcel goes to onTransact(code, data, reply).
  */
 public abstract class BinderStub extends Binder implements IInterface {
-    public final int kind;
 
     protected BinderStub(String descriptor, int kind) {
         attachInterface(this, descriptor);
-        this.kind = kind;
     }
 
     @Override

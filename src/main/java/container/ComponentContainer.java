@@ -17,14 +17,7 @@ public final class ComponentContainer {
         return this;
     }
 
-    /**
-     * Throws when no component is registered under the qualified type.
-     */
     public Object get(Qualified qualified) {
-        Object component = components.get(qualified);
-        if (component == null) {
-            throw new IllegalArgumentException("No component registered for " + qualified);
-        }
-        return component;
+        return components.get(qualified);
     }
 }

@@ -7,11 +7,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Coroutine dispatcher that runs each dispatched block on [executor].
  */
-class ExecutorDispatcher(@JvmField val executor: Executor) : CoroutineDispatcher() {
+class ExecutorDispatcher(private val executor: Executor) : CoroutineDispatcher() {
 
     override fun dispatch(context: CoroutineContext, block: Runnable) {
         executor.execute(block)
     }
-
-    override fun toString(): String = executor.toString()
 }

@@ -70,7 +70,7 @@ public final class ClickListener implements View.OnClickListener, ConfirmCallbac
                 activity.getLottieAnimationView().setVisibility(View.VISIBLE);
                 activity.getLottieAnimationView().playAnimation();
                 checks.Preconditions.launch(com.bumptech.glide.c_2.s(activity), null,
-                        new SearchLocationTask(activity, query), 3);
+                        new SearchLocationTask(activity, query, null), 3);
                 return;
             }
             case 2:

@@ -1,9 +1,7 @@
 package locationmodel;
 
-import android.os.Parcel;
-
 /**
- * Binder side of a location callback. Transaction 3 tells it that the service removed the
+ * Binder side of a location callback; onRemoved tells it that the service removed the
  * registration.
  */
 public abstract class LocationCallbackStubBase extends binder.BinderStub {
@@ -12,13 +10,4 @@ public abstract class LocationCallbackStubBase extends binder.BinderStub {
     }
 
     public abstract void onRemoved();
-
-    @Override
-    public boolean onTransact(int code, Parcel data, Parcel reply) {
-        if (code != 3) {
-            return false;
-        }
-        onRemoved();
-        return true;
-    }
 }

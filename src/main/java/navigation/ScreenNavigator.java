@@ -8,11 +8,9 @@ import android.content.Intent;
  */
 public final class ScreenNavigator {
     public final Activity activity;
-    public final int kind;
 
     public ScreenNavigator(Activity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     public final void open(Class<?> screen) {

@@ -11,11 +11,9 @@ import app.dialogs.NetworkStateObserver;
  * post the current state again. kind 4 is the only kind.
  */
 public final class ConnectivityReceiver extends BroadcastReceiver {
-    public final int kind;
     public final NetworkStateObserver observer;
 
     public ConnectivityReceiver(int kind, NetworkStateObserver observer) {
-        this.kind = kind;
         this.observer = observer;
     }
 

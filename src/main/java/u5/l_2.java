@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.dialogs.SaveFileDialogFragment;
-import app.dialogs.ToastUtils;
 
 /**
  * Two buttons. kind 0 is a snackbar's action: it runs the action and then dismisses the snackbar
@@ -32,11 +31,7 @@ public final class l_2 implements View.OnClickListener {
                 return;
             }
             default: {
-                String fileName = String.valueOf(((EditText) this.owner).getText()).trim();
-                if (fileName.isEmpty()) {
-                    ToastUtils.showWarning("Please enter a file name");
-                    return;
-                }
+                String fileName = String.valueOf(((EditText) this.owner).getText());
                 SaveFileDialogFragment dialog = (SaveFileDialogFragment) this.target;
                 dialog.saveToCsv(dialog.Q(), fileName);
             }

@@ -13,14 +13,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.util.Locale
+import kotlin.coroutines.Continuation
 
 /**
  * A map screen's place search, launched in the screen's lifecycle scope: the typed name is looked
  * up with Android's Geocoder off the main thread, then the loading animation stops and the camera
- * moves to the first address found at the screen's default zoom.
+ * moves to the first address found at the screen's default zoom. The caller passes no completion
+ * (null); the coroutine that launch starts runs it.
  */
-class SearchLocationTask(private val activity: AppCompatActivity, private val query: String) :
-    suspend (CoroutineScope) -> Unit {
+class SearchLocationTask(
+    private val activity: AppCompatActivity,
+    private val query: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val address: Address? = withContext(Dispatchers.IO) {

@@ -11,15 +11,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
  * The point-of-interest search, launched in the screen's lifecycle scope: the typed name is looked
  * up with the screen's Geocoder, then the loading animation stops and the point, its marker, its
- * texts and the camera move to the first address found.
+ * texts and the camera move to the first address found. The caller passes no completion (null);
+ * the coroutine that launch starts runs it.
  */
-class SearchPoiTask(private val activity: FieldsPoiActivity, private val query: String) :
+class SearchPoiTask(
+    private val activity: FieldsPoiActivity,
+    private val query: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

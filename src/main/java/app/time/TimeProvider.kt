@@ -3,6 +3,4 @@ package app.time
 /**
  * The wall clock that settings expiry is measured against.
  */
-class TimeProvider {
-    fun currentTimeMillis(): Long = System.currentTimeMillis()
-}
+class TimeProvider

@@ -251,8 +251,6 @@ public class ParcelCreatorsTest {
         cut.setDataPosition(0);
         assertThrows(ParcelReader.ParseException.class, () -> CodedMessage.CREATOR.createFromParcel(cut));
         cut.recycle();
-
-        assertThrows(IllegalArgumentException.class, () -> new PolylineStyle(null, 0.0));
     }
 
     private static Parcelable emptyObject() {

@@ -27,31 +27,24 @@ public final class f_2 {
      * Edit icons: q clears the map, r deletes the selected point, s undoes.
      */
     public static f_2 a(View rootView) {
-        return new f_2(rootView, find(rootView, R.id.leftActionIcon), find(rootView, R.id.centerActionIcon),
-                find(rootView, R.id.rightActionIcon), null);
+        return new f_2(rootView, rootView.findViewById(R.id.leftActionIcon),
+                rootView.findViewById(R.id.centerActionIcon), rootView.findViewById(R.id.rightActionIcon), null);
     }
 
     /**
      * Map action bar: q the back button, r the action button, s the action icon, t the title.
      */
     public static f_2 b(View rootView) {
-        return new f_2(rootView, find(rootView, R.id.backButton), find(rootView, R.id.actionButton),
-                find(rootView, R.id.actionIcon), find(rootView, R.id.titleText));
+        return new f_2(rootView, rootView.findViewById(R.id.backButton),
+                rootView.findViewById(R.id.actionButton), rootView.findViewById(R.id.actionIcon),
+                rootView.findViewById(R.id.titleText));
     }
 
     /**
      * Search panel: q clears the field, r runs the search, s the search field.
      */
     public static f_2 c(View rootView) {
-        return new f_2(rootView, find(rootView, R.id.leadingIcon), find(rootView, R.id.trailingIcon),
-                find(rootView, R.id.searchEditText), null);
-    }
-
-    private static View find(View rootView, int id) {
-        View view = rootView.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        }
-        return view;
+        return new f_2(rootView, rootView.findViewById(R.id.leadingIcon),
+                rootView.findViewById(R.id.trailingIcon), rootView.findViewById(R.id.searchEditText), null);
     }
 }

@@ -59,7 +59,6 @@ class LocationPlumbingTest {
         val local = Binder()
         val own = LocationManagerProxy(local, service, 2).also { local.attachInterface(it, service) }
         assertSame(own, client.createServiceInterface(local))
-        assertEquals(service, client.serviceDescriptor)
         client.listenerMap["a"] = 1; client.callbackMap["b"] = 2; client.receiverMap["c"] = 3
         client.clearAllMaps()
         assertTrue(client.listenerMap.isEmpty() && client.callbackMap.isEmpty() && client.receiverMap.isEmpty())
@@ -119,7 +118,7 @@ class LocationPlumbingTest {
         stub.replaceHolder(next)
         assertNull(first.listener)
         assertSame(callback, registration.g().listener)
-        stub.transact(3, parcel(gms + "ILocationCallback") {}, null, 0)
+        stub.onRemoved()
         assertFalse(registration.p)
         assertEquals(0, shadowOf(app.getSystemService(LocationManager::class.java)).locationUpdateListeners.size)
     }

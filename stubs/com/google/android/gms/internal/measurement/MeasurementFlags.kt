@@ -3,7 +3,7 @@
 package com.google.android.gms.internal.measurement
 
 /** A typed flag: [a] gives the value set last, else the default. */
-class MeasurementFlag<T : Any>(val name: String, private val default: T) {
+class MeasurementFlag<T : Any>(private val default: T) {
     @Volatile
     private var value: T? = null
 
@@ -28,15 +28,15 @@ class a8_2 {
 
 class c8_2 {
     companion object {
-        @JvmField val c = MeasurementFlag("c8_2.c", false)
-        @JvmField val f = MeasurementFlag("c8_2.f", "")
-        @JvmField val g = MeasurementFlag("c8_2.g", "")
-        @JvmField val j = MeasurementFlag("c8_2.j", "")
-        @JvmField val G = MeasurementFlag("c8_2.G", "")
-        @JvmField val L = MeasurementFlag("c8_2.L", 0L)
-        @JvmField val M = MeasurementFlag("c8_2.M", 0L)
-        @JvmField val R = MeasurementFlag("c8_2.R", 0L)
-        @JvmField val Z = MeasurementFlag("c8_2.Z", 0L)
+        @JvmField val c = MeasurementFlag(false)
+        @JvmField val f = MeasurementFlag("")
+        @JvmField val g = MeasurementFlag("")
+        @JvmField val j = MeasurementFlag("")
+        @JvmField val G = MeasurementFlag("")
+        @JvmField val L = MeasurementFlag(0L)
+        @JvmField val M = MeasurementFlag(0L)
+        @JvmField val R = MeasurementFlag(0L)
+        @JvmField val Z = MeasurementFlag(0L)
     }
 }
 
@@ -48,8 +48,8 @@ class ha {
 
 class ja {
     companion object {
-        @JvmField val b = MeasurementFlag("ja.b", false)
-        @JvmField val c = MeasurementFlag("ja.c", false)
+        @JvmField val b = MeasurementFlag(false)
+        @JvmField val c = MeasurementFlag(false)
     }
 }
 
@@ -61,7 +61,7 @@ class y8_2 {
 
 class a9_2 {
     companion object {
-        @JvmField val c = MeasurementFlag("a9_2.c", false)
+        @JvmField val c = MeasurementFlag(false)
     }
 }
 
@@ -73,7 +73,7 @@ class s8_2 {
 
 class u8 {
     companion object {
-        @JvmField val a = MeasurementFlag("u8.a", false)
+        @JvmField val a = MeasurementFlag(false)
     }
 }
 
@@ -85,8 +85,8 @@ class oa {
 
 class qa {
     companion object {
-        @JvmField val b = MeasurementFlag("qa.b", false)
-        @JvmField val c = MeasurementFlag("qa.c", false)
+        @JvmField val b = MeasurementFlag(false)
+        @JvmField val c = MeasurementFlag(false)
     }
 }
 
@@ -98,6 +98,6 @@ class q9_2 {
 
 class s9_2 {
     companion object {
-        @JvmField val b = MeasurementFlag("s9_2.b", false)
+        @JvmField val b = MeasurementFlag(false)
     }
 }

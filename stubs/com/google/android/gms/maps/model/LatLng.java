@@ -48,11 +48,6 @@ public final class LatLng extends AbstractSafeParcelable {
     }
 
     @Override
-    public String toString() {
-        return "lat/lng: (" + latitude + "," + longitude + ")";
-    }
-
-    @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeDouble(parcel, 2, latitude);

@@ -15,10 +15,6 @@ public final class LatLngBounds extends AbstractSafeParcelable {
     public final LatLng northeast;
 
     public LatLngBounds(LatLng southwest, LatLng northeast) {
-        if (northeast.latitude < southwest.latitude) {
-            throw new IllegalArgumentException("southern latitude exceeds northern latitude ("
-                    + southwest.latitude + " > " + northeast.latitude + ")");
-        }
         this.southwest = southwest;
         this.northeast = northeast;
     }

@@ -8,7 +8,6 @@ import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecordsBindingBase
-import app.dialogs.ToastUtils
 import app.filelist.FileListAdapter
 import app.filelist.FileOptionsListener
 import app.listeners.FileDeleteCallback
@@ -65,10 +64,7 @@ class FieldsFileSavedActivity : AppCompatActivity(), FileOptionsListener {
                     "Area" -> FieldsAreaActivity::class.java
                     "Distance" -> FieldsDistanceActivity::class.java
                     "Poi" -> FieldsPoiActivity::class.java
-                    else -> {
-                        ToastUtils.showError("Error while loading saved file")
-                        return
-                    }
+                    else -> return
                 }
                 startActivity(Intent(this, screen).putExtra("map_data", mapData))
             }

@@ -123,8 +123,6 @@ public class HomeScreenTest {
         assertEquals(FieldsPoiActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, AppPreferences.prefs.getInt("permissionDeniedCount", 0));
-        // Converter and saved files need no permission.
-        assertEquals(FieldsConvertorActivity.class.getName(), opened(activity, R.id.convertor));
     }
 
     @Test

@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -43,12 +44,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import callbacks.BoundsLayoutListener;
+import mapmodel.PolygonSettings;
+import mapmodel.PolylineSettings;
 import maps.MapController;
 import model.FileMapData;
 
@@ -80,7 +85,7 @@ public class MapMeasurementTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
-    /** Opens a screen; the map becomes ready and the first fix (0, 0) arrives. */
+    /** Opens a screen; the map becomes ready, the first fix (0, 0) arrives and the next layout runs. */
     private <T extends AppCompatActivity> T open(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
@@ -89,7 +94,7 @@ public class MapMeasurementTest {
         fix.setTime(System.currentTimeMillis());
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locationManager).simulateLocation(fix);
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return activity;
     }
 
@@ -111,6 +116,15 @@ public class MapMeasurementTest {
         idle();
     }
 
+    /** Drags the marker at one LatLng to another. */
+    private static void drag(FieldsAreaActivity area, LatLng from, LatLng to) {
+        View wrapper = area.mapFragment.mMapWrapperLayout;
+        touch(wrapper, MotionEvent.ACTION_DOWN, area.myMap.s().toScreen(from));
+        touch(wrapper, MotionEvent.ACTION_MOVE, area.myMap.s().toScreen(to));
+        touch(wrapper, MotionEvent.ACTION_UP, area.myMap.s().toScreen(to));
+        idle();
+    }
+
     private static void tapSquare(FieldsAreaActivity area) {
         for (double[] corner : SQUARE) {
             tap(area.mapFragment, area.myMap, corner[0], corner[1]);
@@ -120,6 +134,24 @@ public class MapMeasurementTest {
     /** The number in "Area : 10000.000 (m2)". */
     private static double value(TextView text) {
         return Double.parseDouble(text.getText().toString().split(" ")[2]);
+    }
+
+    /** Every point lies inside the map view, clear of the padding, and the points fill the room. */
+    private static void assertFramed(FieldsWrapperMap fragment, MapController map, List<LatLng> points) {
+        View view = fragment.q();
+        int pad = BoundsLayoutListener.PADDING;
+        float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, minY = Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
+        for (LatLng point : points) {
+            PointF p = map.s().toScreen(point);
+            minX = Math.min(minX, p.x);
+            maxX = Math.max(maxX, p.x);
+            minY = Math.min(minY, p.y);
+            maxY = Math.max(maxY, p.y);
+        }
+        assertTrue(minX >= pad - 1 && maxX <= view.getWidth() - pad + 1);
+        assertTrue(minY >= pad - 1 && maxY <= view.getHeight() - pad + 1);
+        // The tighter side touches the padding on both ends.
+        assertTrue(maxX - minX >= view.getWidth() - 2 * pad - 2 || maxY - minY >= view.getHeight() - 2 * pad - 2);
     }
 
     private static String lastToast() {
@@ -244,21 +276,30 @@ public class MapMeasurementTest {
     }
 
     @Test
-    public void draggingSelectedPointRemeasures() {
+    public void draggingSelectedPointReplacesLineOrPolygonAndRemeasures() {
         FieldsAreaActivity area = open(FieldsAreaActivity.class, null);
-        tapSquare(area);
-        tap(area.mapFragment, area.myMap, D, D);
-        // Dragging the selected corner twice as far north and east.
-        View wrapper = area.mapFragment.mMapWrapperLayout;
-        touch(wrapper, MotionEvent.ACTION_DOWN, area.myMap.s().toScreen(new LatLng(D, D)));
-        touch(wrapper, MotionEvent.ACTION_MOVE, area.myMap.s().toScreen(new LatLng(2 * D, 2 * D)));
-        touch(wrapper, MotionEvent.ACTION_UP, area.myMap.s().toScreen(new LatLng(2 * D, 2 * D)));
-        idle();
-
+        tap(area.mapFragment, area.myMap, 0, 0);
+        tap(area.mapFragment, area.myMap, 0, D);
+        // A tap on the marker selects it; the drag moves its point.
+        tap(area.mapFragment, area.myMap, 0, D);
+        drag(area, new LatLng(0, D), new LatLng(D, D));
         // The point lands on the whole pixel under the finger (about 5 m at this zoom).
+        assertEquals(D, area.getPoints().get(1).latitude, 5e-5);
+        List<Object> shapes = area.myMap.getShapes();
+        assertEquals(1, shapes.size());
+        assertEquals(area.getPoints(), ((PolylineSettings) shapes.get(0)).points);
+
+        tap(area.mapFragment, area.myMap, D, 0);
+        tap(area.mapFragment, area.myMap, D, 0);
+        drag(area, new LatLng(D, 0), new LatLng(2 * D, 0));
         assertEquals(2 * D, area.getPoints().get(2).latitude, 5e-5);
-        assertEquals(20000, value(area.binding.areaText), 500);
+        assertEquals(10000, value(area.binding.areaText), 1000);
         assertEquals(-1, area.getSelectedIndex());
+        shapes = area.myMap.getShapes();
+        assertEquals(1, shapes.size());
+        PolygonSettings polygon = (PolygonSettings) shapes.get(0);
+        assertEquals(area.getPoints(), polygon.points);
+        assertEquals(ContextCompat.getColor(area, R.color.map_polygon_fill_color), polygon.fillColor);
     }
 
     @Test
@@ -279,6 +320,7 @@ public class MapMeasurementTest {
         FieldsAreaActivity saved = open(FieldsAreaActivity.class, intent);
         assertEquals(4, saved.myMap.getMarkers().size());
         assertEquals(10000, value(saved.binding.areaText), 0.5);
+        assertFramed(saved.mapFragment, saved.myMap, points);
         // A tap on the map adds nothing to a saved measurement.
         tap(saved.mapFragment, saved.myMap, D / 2, D / 2);
         assertEquals(4, saved.getPoints().size());
@@ -286,6 +328,17 @@ public class MapMeasurementTest {
         save(saved.binding.calculationLayout);
         assertNull(dialog(saved, "SaveFileAlertDialog"));
         assertEquals(5, csv(saved, "plot").size());
+    }
+
+    @Test
+    public void savedPathIsDrawnAndFramed() {
+        ArrayList<LatLng> path = new ArrayList<>(Arrays.asList(new LatLng(-30, -70), new LatLng(-30, -70 + 3 * D / Math.cos(Math.toRadians(30)))));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FieldsDistanceActivity.class)
+                .putExtra("map_data", new FileMapData(path, "Distance", "a", null, "path.csv"));
+        FieldsDistanceActivity distance = open(FieldsDistanceActivity.class, intent);
+        assertEquals(2, distance.myMap.getMarkers().size());
+        assertEquals(300, value(distance.binding.distanceText), 0.01);
+        assertFramed(distance.mapFragment, distance.myMap, path);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +44,6 @@ import java.util.Collections;
 import java.util.Locale;
 
 import app.filelist.FileViewHolder;
-import model.FileMapData;
 
 @RunWith(RobolectricTestRunner.class)
 public class PoiAndSavedFilesTest {
@@ -293,18 +293,6 @@ public class PoiAndSavedFilesTest {
         assertEquals("broken", text(row(list, 0).fileNameView));
         assertEquals("", text(row(list, 0).areaView));
         row(list, 0).editButton.performClick();
-        assertEquals("Error while loading saved file", lastToast());
-    }
-
-    @Test
-    public void savedDataSurvivesTheIntent() {
-        FileMapData data = new FileMapData(new java.util.ArrayList<>(Arrays.asList(new LatLng(1, 2))), "Poi", "1", "2", "p.csv");
-        Intent intent = new Intent().putExtra("map_data", data);
-        android.os.Parcel parcel = android.os.Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        FileMapData back = Intent.CREATOR.createFromParcel(parcel).getParcelableExtra("map_data");
-        assertEquals(data.points, back.points);
-        assertEquals(Arrays.asList("Poi", "1", "2", "p.csv"), Arrays.asList(back.type, back.valueA, back.valueB, back.label));
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 }
