@@ -1,5 +1,5 @@
-// Compiler-outlined arithmetic helper the compass calls: k(a, b, c, d) = (a - b) * (1 - c) + d,
-// its low-pass step last + (1 - alpha) * (raw - last), where alpha is the weight the last value keeps.
+// Compiler-outlined arithmetic helper the compass calls: k(a, b, c, d) = (a - b) * c + d,
+// its low-pass step last + alpha * (raw - last), where alpha is the weight each new reading gets.
 package a3;
 
 public final class d_2 {
@@ -7,6 +7,6 @@ public final class d_2 {
     }
 
     public static float k(float a, float b, float c, float d) {
-        return (a - b) * (1 - c) + d;
+        return (a - b) * c + d;
     }
 }

@@ -57,7 +57,7 @@ class FieldsCompassActivity : AppCompatActivity(), SensorEventListener {
     @JvmField val TAG = "FieldsCompassActivity"
 
     /**
-     * Weight the previous smoothed value keeps when a new reading is blended in. It is
+     * Weight given to each new reading when it is blended with the previous smoothed value. It is
      * used for both azimuth and magnetic readings.
      */
     private val smoothingFactor = 0.25f

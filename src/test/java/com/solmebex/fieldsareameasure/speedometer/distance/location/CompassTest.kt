@@ -38,11 +38,12 @@ class CompassTest {
         val screen = open()
         // device flat, its top turned to the east: rotation of -90 degrees about the z axis
         screen.feed(Sensor.TYPE_ROTATION_VECTOR, 0f, 0f, -0.70710677f, 0.70710677f)
-        assertEquals("90° E", screen.text(R.id.compasDirection))
+        // each step moves a quarter of the way; a step of 1 degree or less is dropped
+        assertEquals("86° E", screen.text(R.id.compasDirection))
         val rotation = FieldsCompassActivity::class.java.getDeclaredField("currentRotation").apply { isAccessible = true }
-        assertEquals(-90f, rotation.getFloat(screen), 0.5f)
+        assertEquals(-86.2f, rotation.getFloat(screen), 0.05f)
         screen.feed(Sensor.TYPE_MAGNETIC_FIELD, 30f, 0f, 40f)
-        assertTrue(screen.text(R.id.magnetic_text) in setOf("49 µT", "50 µT"))
+        assertEquals("49 µT", screen.text(R.id.magnetic_text))
     }
 
     @Test
