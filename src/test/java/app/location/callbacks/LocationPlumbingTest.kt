@@ -1,6 +1,7 @@
 package app.location.callbacks
 
 import android.Manifest
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.os.BadParcelableException
@@ -8,7 +9,9 @@ import android.os.Binder
 import android.os.Looper
 import android.os.Parcel
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import api.ListenerSlot
 import api.ListenerToken
 import callbacks.ActivityLocationCallback
@@ -150,19 +153,32 @@ class LocationPlumbingTest {
     }
 
     @Test
-    fun childEdgesCountDecorationAndMargin() {
-        val view = View(app).apply {
-            layout(20, 30, 100, 130)
-            layoutParams = ItemLayoutParams(80, 100).apply {
-                setMargins(8, 2, 8, 2); decorInsets.set(4, 1, 4, 1)
+    fun childEdgesCountTheListsDecorationAndTheMargin() {
+        val manager = object : ItemLayoutManager() {
+            override fun generateDefaultLayoutParams() = ItemLayoutParams(80, 100)
+            override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+                val child = recycler.getViewForPosition(0).also { addView(it); measureChildWithMargins(it, 0, 0) }
+                layoutDecoratedWithMargins(child, 0, 0, getDecoratedMeasuredWidth(child) + 16, getDecoratedMeasuredHeight(child) + 4)
             }
         }
-        val manager = object : ItemLayoutManager() {
-            override fun generateDefaultLayoutParams() = ItemLayoutParams(0, 0)
+        val list = RecyclerView(app).apply {
+            layoutManager = manager
+            addItemDecoration(object : RecyclerView.ItemDecoration() {
+                override fun getItemOffsets(out: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) = out.set(7, 5, 3, 2)
+            })
+            adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = 1
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+                override fun onCreateViewHolder(parent: ViewGroup, type: Int) = object : RecyclerView.ViewHolder(
+                    View(app).apply { layoutParams = ItemLayoutParams(80, 100).apply { setMargins(8, 2, 8, 2) } }) {}
+            }
+            measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 400, 400)
         }
-        assertEquals(8, TaskCallbackHandler(0, manager).getStartEdge(view))
-        assertEquals(112, TaskCallbackHandler(0, manager).getEndEdge(view))
-        assertEquals(27, TaskCallbackHandler(1, manager).getStartEdge(view))
-        assertEquals(133, TaskCallbackHandler(1, manager).getEndEdge(view))
+        val child = list.getChildAt(0)
+        assertEquals(manager.getDecoratedLeft(child) - 8, TaskCallbackHandler(0, manager).getStartEdge(child))
+        assertEquals(manager.getDecoratedRight(child) + 8, TaskCallbackHandler(0, manager).getEndEdge(child))
+        assertEquals(manager.getDecoratedTop(child) - 2, TaskCallbackHandler(1, manager).getStartEdge(child))
+        assertEquals(manager.getDecoratedBottom(child) + 2, TaskCallbackHandler(1, manager).getEndEdge(child))
     }
 }
