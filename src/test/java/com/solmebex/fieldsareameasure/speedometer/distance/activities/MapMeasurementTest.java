@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
@@ -239,6 +240,23 @@ public class MapMeasurementTest {
         assertEquals(2, distance.myMap.getMapType());
         Thread.sleep(600);
         assertNull(dialog(distance, "MapTypeDialog"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void areaMapTypeLabelsFitOnOneLineAndEachSetsItsType() {
+        FieldsAreaActivity area = open(FieldsAreaActivity.class, null);
+        area.findViewById(R.id.imageView).performClick();
+        Dialog sheet = dialog(area, "MapTypeDialog");
+        int[] labels = {R.id.satelliteIcon, R.id.terrainIcon, R.id.hybridIcon, R.id.normalIcon};
+        for (int label : labels) {
+            assertEquals(1, ((TextView) sheet.findViewById(label)).getLineCount());
+        }
+        for (int i = 0; i < labels.length; i++) {
+            sheet.findViewById(labels[i]).performClick();
+            assertEquals((i + 1) % 4 + 1, area.myMap.getMapType());
+        }
     }
 
     @Test
