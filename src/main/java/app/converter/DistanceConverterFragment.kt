@@ -101,7 +101,7 @@ class DistanceConverterFragment : s_2(), ConverterListener {
 
         // A dialog that is still attached is closed before a new one is shown.
         if (previous != null && previous.t()) {
-            lengthConverterDialog.V(false, false)
+            previous.V(false, false)
         }
 
         // A new dialog is created on every call and shown under the fixed tag, so the next call

@@ -28,6 +28,23 @@ public final class ConverterDialogFragment extends o_2 {
         this.listener = converterListener;
     }
 
+    /**
+     * The fragment manager re-creates a shown dialog with this constructor, after a rotation for
+     * example. That copy has no listener to report to, so it closes and the user opens it again.
+     */
+    public ConverterDialogFragment() {
+        this.layoutId = com.solmebex.fieldsareameasure.speedometer.distance.R.layout.converter_area_dialog;
+        this.listener = null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.listener == null) {
+            V(true, false);
+        }
+    }
+
     @Override
     public final void J() {
         // Same effect as the superclass lifecycle callback.

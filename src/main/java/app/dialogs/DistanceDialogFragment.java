@@ -22,6 +22,19 @@ public final class DistanceDialogFragment extends o_2 {
         this.listener = converterListener;
     }
 
+    /** For the fragment manager's re-creation: with no listener the copy closes, as the area one. */
+    public DistanceDialogFragment() {
+        this.listener = null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.listener == null) {
+            V(true, false);
+        }
+    }
+
     @Override
     public final Dialog W(Bundle savedInstanceState) {
         View inflate = P().getLayoutInflater().inflate(

@@ -119,7 +119,7 @@ class AreaConverterFragment : s_2(), ConverterListener {
             fragmentManager.findFragmentByTag("ConverterAreaDialog") as? ConverterDialogFragment
         if (existingDialog != null && existingDialog.t()) {
             // The ConverterDialogFragment is already added, dismiss it
-            areaConverterDialog.V(false, false)
+            existingDialog.V(false, false)
         }
 
         // Show the ConverterDialogFragment

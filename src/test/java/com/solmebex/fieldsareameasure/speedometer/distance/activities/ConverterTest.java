@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.converter.DistanceConverterFragment;
@@ -61,6 +62,29 @@ public class ConverterTest {
         assertEquals("Mile", text(R.id.areaConverterFrom));
         assertEquals("Kilometer", text(R.id.areaConverterTo));
         assertEquals(1.609344, convert("1"), 1e-9);
+    }
+
+    @Test
+    public void unitDialogOpenWhenTheScreenIsRecreatedClosesAndOpensAgain() throws Exception {
+        ActivityController<FieldsConvertorActivity> controller =
+                Robolectric.buildActivity(FieldsConvertorActivity.class).setup();
+        activity = controller.get();
+        activity.findViewById(R.id.fromText).performClick();
+        idle();
+        activity = controller.recreate().get();
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ConverterAreaDialog"));
+        choose(R.id.fromText, "ConverterAreaDialog", R.id.he);
+        assertEquals("Hectare", text(R.id.areaConverterFrom));
+
+        activity.findViewById(R.id.distanceTab).performClick();
+        idle();
+        activity.findViewById(R.id.linearLayoutFrom).performClick();
+        idle();
+        activity = controller.recreate().get();
+        idle();
+        choose(R.id.linearLayoutFrom, "ConverterLengthDialog", R.id.mi);
+        assertEquals("Mile", text(R.id.areaConverterFrom));
     }
 
     @Test
