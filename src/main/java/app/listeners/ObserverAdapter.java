@@ -66,13 +66,13 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                return ((((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) ((FunctionAdapter) obj)).handler) : false) );
+                return ((((obj instanceof Observer) && (obj instanceof ObserverAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) ((FunctionAdapter) obj)).handler) : false) );
             case 1:
-                return ((((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) ((FunctionAdapter) obj)).handler) : false) );
+                return ((((obj instanceof Observer) && (obj instanceof ObserverAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) ((FunctionAdapter) obj)).handler) : false) );
             case 2:
-                return ((((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) ((FunctionAdapter) obj)).handler) : false) );
+                return ((((obj instanceof Observer) && (obj instanceof ObserverAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) ((FunctionAdapter) obj)).handler) : false) );
             default:
-                return ((((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) ((FunctionAdapter) obj)).handler) : false) );
+                return ((((obj instanceof Observer) && (obj instanceof ObserverAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) ((FunctionAdapter) obj)).handler) : false) );
         }
     }
 

@@ -38,7 +38,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import androidx.lifecycle.Observer;
 import app.dialogs.AppUpdateHelper;
+import app.listeners.ObserverAdapter;
+import functions.FunctionAdapter;
+import handlers.NetworkStatusHandler;
 import app.dialogs.SnackbarUpdateAction;
 import preferences.AppPreferences;
 
@@ -197,6 +201,19 @@ public class HomeScreenTest {
         }
         idle();
         assertEquals("No Internet Connection", toastMessage());
+    }
+
+    /** LiveData compares observers with equals; another adapter type is simply not equal. */
+    @Test
+    public void networkObserverIsUnequalToAnotherKindOfAdapter() {
+        NetworkStatusHandler handler = new NetworkStatusHandler(4, home());
+        class OtherAdapter implements Observer<Object>, FunctionAdapter {
+            @Override
+            public void onChanged(Object value) {
+            }
+        }
+        assertFalse(new ObserverAdapter(2, handler).equals(new OtherAdapter()));
+        assertTrue(new ObserverAdapter(2, handler).equals(new ObserverAdapter(1, handler)));
     }
 
     @Test
