@@ -208,13 +208,15 @@ class FieldsSpeedometerActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
+        // Updates are removed, and the tracked span counted, only while tracking is on. This is
+        // why onResume has to restart them when tracking was on.
+        if ((binding.startStopTrackingBtn as AppCompatTextView).text.toString() == "Stop Tracking") {
+            stopLocationUpdates()
+        }
     }
 
     override fun onStop() {
         super.onStop()
-        // Updates are removed on every onStop whatever the label says. This is why onResume has to
-        // restart them when tracking was on.
-        stopLocationUpdates()
     }
 
 

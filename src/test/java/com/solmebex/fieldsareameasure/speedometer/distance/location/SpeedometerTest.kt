@@ -63,6 +63,22 @@ class SpeedometerTest {
     }
 
     @Test
+    fun durationCountsOnlyTheTrackedTime() {
+        val controller = open(granted = true)
+        val button = controller.get().requireViewById<TextView>(R.id.startStopTrackingBtn)
+        controller.pause().stop().restart().resume()
+        button.performClick()
+        Thread.sleep(1100)
+        // partly covered, then back: the second before the pause still counts
+        controller.pause().resume()
+        button.performClick()
+        controller.pause().stop().restart().resume()
+        button.performClick()
+        deliver(fix(0.0, 5f, 1))
+        assertEquals("00:00:01", controller.get().text(R.id.timeDuration))
+    }
+
+    @Test
     fun startingWithoutPermissionOnlyAsksForIt() {
         val screen = open(granted = false).get()
         screen.requireViewById<TextView>(R.id.startStopTrackingBtn).performClick()
