@@ -242,7 +242,11 @@ class FieldsCompassActivity : AppCompatActivity(), SensorEventListener {
                 val rawAzimuth = (Math.toDegrees(orientationAngles[0].toDouble()).toFloat() + 360f) % 360f
 
 
-                val smoothAzimuth = a3.d_2.k(rawAzimuth,lastAzimuth,alpha,lastAzimuth)
+                // lastAzimuth runs on past 360 and below 0, so each step takes the short way round:
+                // the reading is first brought within 180° of it. From 350, a reading of 10 counts
+                // as 370, not as a turn back through south.
+                val nearestAzimuth = lastAzimuth + ((rawAzimuth - lastAzimuth) % 360f + 540f) % 360f - 180f
+                val smoothAzimuth = a3.d_2.k(nearestAzimuth,lastAzimuth,alpha,lastAzimuth)
 
 
                 // lastAzimuth is left unchanged when an update is dropped, so the next reading is
@@ -269,10 +273,11 @@ class FieldsCompassActivity : AppCompatActivity(), SensorEventListener {
                 currentRotation = rotationTo
 
                 val directions = arrayOf("N", "NE", "E", "SE", "S", "SW", "W", "NW")
-                // Each 45° sector maps to one of eight labels. % 8 keeps the index within the
-                // array when the quotient reaches 8 near 360°.
-                val direction = directions[e4.a_2.I(smoothAzimuth / 45f) % 8]
-                binding.titleText.text = "${e4.a_2.I(smoothAzimuth)}° $direction"
+                // The label shows the heading within 0–360. Each 45° sector maps to one of eight
+                // labels. % 8 keeps the index within the array when the quotient reaches 8 near 360°.
+                val heading = (smoothAzimuth % 360f + 360f) % 360f
+                val direction = directions[e4.a_2.I(heading / 45f) % 8]
+                binding.titleText.text = "${e4.a_2.I(heading)}° $direction"
             }
 
             Sensor.TYPE_MAGNETIC_FIELD -> {

@@ -47,6 +47,19 @@ class CompassTest {
     }
 
     @Test
+    fun dialTurnsTheShortWayPastNorth() {
+        val screen = open()
+        val rotation = FieldsCompassActivity::class.java.getDeclaredField("currentRotation").apply { isAccessible = true }
+        // headings 350 and then 10: rotations of +10 and -10 degrees about the z axis
+        screen.feed(Sensor.TYPE_ROTATION_VECTOR, 0f, 0f, 0.08715574f, 0.9961947f)
+        assertEquals("353° N", screen.text(R.id.compasDirection))
+        assertEquals(6.84f, rotation.getFloat(screen), 0.05f)
+        screen.feed(Sensor.TYPE_ROTATION_VECTOR, 0f, 0f, -0.08715574f, 0.9961947f)
+        assertEquals("6° N", screen.text(R.id.compasDirection))
+        assertEquals(-6.0f, rotation.getFloat(screen), 0.05f)
+    }
+
+    @Test
     fun lastLocationShowsWithTheAddressFallback() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.5; longitude = 2.25; time = 1000 }
