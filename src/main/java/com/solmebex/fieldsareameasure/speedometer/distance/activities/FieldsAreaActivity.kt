@@ -375,6 +375,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
                 clearMarkers()
                 addMarkers()
                 binding.distanceText.text = "Distance : 0 (m)"
+                measuredValue = 0.0
             }
 
             points.isEmpty() -> {
@@ -691,6 +692,8 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
         val isGranted = LocationUtils.isPermissionGranted(grantResults, requestCode)
         Log.i(
             logTag, if (isGranted) {
+                fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
+                if (!myMap.w()) myMap.E()
 
                 // If GPS is off, this returns from the whole method while the Log.i argument is
                 // being built. Only the inner log line is written, and the settings prompt is
@@ -708,6 +711,11 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
                 "permission denies by user"
         )
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        fusedLocationClient.removeUpdates(locationCallback)
     }
 
     fun clearMarkers() {

@@ -336,9 +336,11 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // After the grant, the device location setting is checked again. If it is off, the enable
-        // dialog is shown.
+        // After the grant, updates and the my-location layer start, and the device location setting
+        // is checked again. If it is off, the enable dialog is shown.
         if(LocationUtils.isPermissionGranted(grantResults,requestCode)){
+            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
+            if (!myMap.w()) myMap.E()
             if(LocationUtils.isLocationEnabled(this)){
                 Log.i(logTag, "gps is enable navigate to live location")
             }else{
@@ -425,6 +427,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
     }
     override fun onDestroy() {
         super.onDestroy()
+        fusedLocationClient.removeUpdates(locationCallback)
     }
 
     override fun onStop() {
@@ -574,6 +577,9 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
 
     override fun onMarkerDragStart(marker: g_2) {
         Log.i(logTag,"onMarkerDragStart")
+        // Every marker is draggable, so a drag may start on one that was never tapped: the drag
+        // handlers write through the dragged marker's own index.
+        selectedIndex = markers.indexOf(marker)
     }
 
     fun drawPolyline() {
@@ -607,6 +613,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
             clearMarkers()
             addMarkers()
             binding.distanceText.text = "Distance : 0 (m)"
+            totalDistance = 0.0
         }else if(points.isEmpty()){
             clearMarkers()
         }

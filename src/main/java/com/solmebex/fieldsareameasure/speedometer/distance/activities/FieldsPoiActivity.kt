@@ -135,6 +135,11 @@ class FieldsPoiActivity : AppCompatActivity(), p4.e_2 {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        fusedLocationClient.removeUpdates(locationCallback)
+    }
+
     private fun hasLocationPermission(): Boolean =
         ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED

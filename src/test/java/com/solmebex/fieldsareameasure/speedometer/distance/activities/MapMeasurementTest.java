@@ -321,6 +321,23 @@ public class MapMeasurementTest {
     }
 
     @Test
+    public void distanceMarkerDraggedWithoutATapMovesItsPoint() {
+        FieldsDistanceActivity distance = open(FieldsDistanceActivity.class, null);
+        tap(distance.mapFragment, distance.myMap, 0, 0);
+        tap(distance.mapFragment, distance.myMap, 0, D);
+        // The renderer drags any draggable marker on a long press, tapped or not, and again later.
+        for (int step = 1; step <= 2; step++) {
+            r4.g_2 marker = distance.markers.get(1);
+            distance.onMarkerDragStart(marker);
+            marker.setPosition(new LatLng(step * D, D));
+            distance.onMarkerDrag(marker);
+            distance.onMarkerDragEnd(marker);
+            assertEquals(new LatLng(step * D, D), distance.points.get(1));
+            assertEquals(100 * Math.hypot(step, 1), value(distance.binding.distanceText), 0.01);
+        }
+    }
+
+    @Test
     public void saveNeedsThreePointsAndSavedFileIsSavedInPlace() throws Exception {
         FieldsAreaActivity fresh = open(FieldsAreaActivity.class, null);
         tap(fresh.mapFragment, fresh.myMap, 0, 0);

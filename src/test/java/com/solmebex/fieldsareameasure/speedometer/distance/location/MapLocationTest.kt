@@ -11,6 +11,8 @@ import android.view.View
 import android.widget.TextView
 import com.solmebex.fieldsareameasure.speedometer.distance.R
 import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsAreaActivity
+import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsDistanceActivity
+import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsPoiActivity
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +43,28 @@ class MapLocationTest {
         assertEquals(51.5, target.latitude, 1e-9)
         assertEquals(-0.12, target.longitude, 1e-9)
         assertEquals(0, locations.getLocationUpdateListeners().size)
+    }
+
+    @Test
+    fun aGrantAtTheMapPromptStartsUpdatesAndLeavingBeforeAFixStopsThem() {
+        for (type in listOf(FieldsAreaActivity::class.java, FieldsDistanceActivity::class.java, FieldsPoiActivity::class.java)) {
+            val controller = Robolectric.buildActivity(type).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            val asked = shadowOf(controller.get()).lastRequestedPermission
+            assertEquals(1, asked.requestCode)
+            shadowOf(app).grantPermissions(*asked.requestedPermissions)
+            controller.get().onRequestPermissionsResult(1, asked.requestedPermissions, IntArray(2))
+            assertEquals(1, locations.getLocationUpdateListeners().size)
+            val map = when (val screen = controller.get()) {
+                is FieldsAreaActivity -> screen.myMap
+                is FieldsDistanceActivity -> screen.myMap
+                else -> null
+            }
+            assertTrue(map?.w() ?: true)
+            controller.pause().stop().destroy()
+            assertEquals(0, locations.getLocationUpdateListeners().size)
+            shadowOf(app).denyPermissions(*asked.requestedPermissions)
+        }
     }
 
     @Test
