@@ -1,6 +1,7 @@
 package csv;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.Reader;
 
@@ -8,7 +9,7 @@ import java.io.Reader;
  * Reads comma-separated rows one line at a time. hasMore stays true until a read finds the end of
  * the input; that read returns null.
  */
-public final class CsvReader {
+public final class CsvReader implements Closeable {
     public final BufferedReader reader;
     public boolean hasMore = true;
 

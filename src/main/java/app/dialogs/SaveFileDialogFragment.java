@@ -126,8 +126,7 @@ public final class SaveFileDialogFragment extends o_2 {
         // name is overwritten.
         File csvFile = new File(csvDirectory, fileName.concat(".csv"));
 
-        try {
-            FileWriter fileWriter = new FileWriter(csvFile);
+        try (FileWriter fileWriter = new FileWriter(csvFile)) {
             // The header row holds the two coordinate column names followed by the measurement
             // values. Each point then becomes one "lat,lng" line, in list order. An empty list
             // writes only the header.
@@ -139,7 +138,6 @@ public final class SaveFileDialogFragment extends o_2 {
                 coordinatebuilder.append(latLng.longitude).append("\n");
                 fileWriter.append(coordinatebuilder.toString());
             }
-            fileWriter.close();
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showError("Error while file saving");

@@ -58,8 +58,7 @@ public final class FileListAdapter extends ItemAdapter {
         // parsed before a failure.
         ArrayList arrayList = new ArrayList();
         FileMapData mapData;
-        try {
-            CsvReader csvReader = new CsvReader(new FileReader(file.getAbsolutePath()));
+        try (CsvReader csvReader = new CsvReader(new FileReader(file.getAbsolutePath()))) {
             String selectedFileName = file.getName();
 
             Iterable linkedList = new LinkedList();
@@ -96,7 +95,6 @@ public final class FileListAdapter extends ItemAdapter {
                 }
                 rowIndex = nextIndex;
             }
-            csvReader.close();
             Preconditions.checkNotNullExpressionValue("selectedFileName", selectedFileName);
             mapData = new FileMapData(arrayList, type, valueA, valueB, selectedFileName);
         } catch (Exception exc) {
@@ -121,6 +119,11 @@ public final class FileListAdapter extends ItemAdapter {
         TextView areaView = holder.areaView;
         String areaFile = mapData.valueA;
         String distanceValue = mapData.valueB;
+        // A recycled row may have shown another kind of file, so its titles and values start over.
+        holder.distanceTitleView.setText(R.string.poi_distance_title);
+        holder.areaTitleView.setText(R.string.poi_area_title);
+        holder.areaTitleView.setVisibility(View.VISIBLE);
+        areaView.setVisibility(View.VISIBLE);
 
         // Area rows show valueA as the area and valueB as the distance.
         if (!TRUE_CONDITION && Preconditions.areEqual(type, "Area")) {

@@ -284,6 +284,28 @@ public class PoiAndSavedFilesTest {
     }
 
     @Test
+    public void recycledRowTakesTheTitlesAndVisibilityOfItsNewFile() throws Exception {
+        String[][] files = {{"a_path", "Distance,Distance : 5.000 (m),null"}, {"b_spot", "Poi,31.5,74.3"},
+                {"c_field", "Area,Distance : 4.000 (m),Area : 1.000 (m2)"}};
+        for (String[] file : files) {
+            savedFile(file[0]).getParentFile().mkdirs();
+            try (FileWriter writer = new FileWriter(savedFile(file[0]))) {
+                writer.write("Latitude,Longitude," + file[1] + "\n1.0,2.0\n");
+            }
+        }
+        FieldsFileSavedActivity list = openList();
+        FileViewHolder holder = (FileViewHolder) list.adapter.onCreateViewHolder(list.binding.recordsList, 0);
+        for (int position = 0; position < 3; position++) {
+            list.adapter.onBindViewHolder(holder, position);
+        }
+        assertEquals("Distance :", text(holder.distanceTitleView));
+        assertEquals("Area :", text(holder.areaTitleView));
+        assertEquals(View.VISIBLE, holder.areaTitleView.getVisibility());
+        assertEquals(View.VISIBLE, holder.areaView.getVisibility());
+        assertEquals(text(row(list, 2).areaView), text(holder.areaView));
+    }
+
+    @Test
     public void unreadableFileStillListsByName() throws Exception {
         savedFile("broken").getParentFile().mkdirs();
         try (FileWriter writer = new FileWriter(savedFile("broken"))) {
