@@ -12,10 +12,10 @@ public abstract class PendingTask<T> {
     public abstract Exception getError();
 
     /** Adds a listener for the value of a successful task. */
-    public abstract PendingTask<T> c(Executor executor, ValueCallback<? super T> listener);
+    public abstract PendingTask<T> addOnSuccessListener(Executor executor, ValueCallback<? super T> listener);
 
     /** Adds a listener for the error of a failed task. */
-    public abstract PendingTask<T> b(Executor executor, TaskFailureListener listener);
+    public abstract PendingTask<T> addOnFailureListener(Executor executor, TaskFailureListener listener);
 
     /** Adds a failure listener that runs on the main thread. */
     public abstract PendingTask<T> addOnFailureListener(TaskFailureListener listener);

@@ -38,7 +38,7 @@ public final class PendingTaskImpl<T> extends PendingTask<T> {
     }
 
     @Override
-    public PendingTask<T> c(Executor executor, ValueCallback<? super T> listener) {
+    public PendingTask<T> addOnSuccessListener(Executor executor, ValueCallback<? super T> listener) {
         return addListener(() -> {
             if (!canceled && error == null) {
                 executor.execute(() -> listener.accept(value));
@@ -47,7 +47,7 @@ public final class PendingTaskImpl<T> extends PendingTask<T> {
     }
 
     @Override
-    public PendingTask<T> b(Executor executor, TaskFailureListener listener) {
+    public PendingTask<T> addOnFailureListener(Executor executor, TaskFailureListener listener) {
         return addListener(() -> {
             if (error != null) {
                 executor.execute(() -> listener.onFailure(error));
@@ -57,7 +57,7 @@ public final class PendingTaskImpl<T> extends PendingTask<T> {
 
     @Override
     public PendingTask<T> addOnFailureListener(TaskFailureListener listener) {
-        return b(x4.k_2.a, listener);
+        return addOnFailureListener(MainThreadExecutor.INSTANCE, listener);
     }
 
     private PendingTask<T> addListener(Runnable listener) {

@@ -34,8 +34,8 @@ public class LocationProviderClient {
     public void requestLocationUpdates(LocationRequest request, callbacks.ActivityLocationCallback callback, Looper looper) {
         api.ListenerToken token = new api.ListenerToken(callback);
         unregisterListener(token, 2418);
-        com.bumptech.glide.l_2 registration = new com.bumptech.glide.l_2(this, new api.ListenerSlot(callback, token));
-        LocationListener listener = location -> registration.g().notifyListener(
+        CallbackRegistration registration = new CallbackRegistration(this, new api.ListenerSlot(callback, token));
+        LocationListener listener = location -> registration.currentSlot().notifyListener(
                 new TaskCallbackHandler(2, new LocationResult(Collections.singletonList(location))));
         synchronized (updates) {
             updates.put(token, listener);
@@ -60,7 +60,7 @@ public class LocationProviderClient {
     }
 
     /** Runs a read call (kind 0); its task completes with the location the call finds. */
-    public tasks.PendingTask<Location> d(int kind, api.TaskApiCall call) {
+    public tasks.PendingTask<Location> runTaskCall(int kind, api.TaskApiCall call) {
         tasks.TaskSource<Location> source = new tasks.TaskSource<>();
         call.remoteCall.onConnected(serviceClient, source);
         return source.task;

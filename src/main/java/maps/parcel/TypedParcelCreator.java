@@ -499,7 +499,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 12: {
                 int end = ParcelReader.readObjectHeader(parcel);
-                List<Location> locations = LocationResult.q;
+                List<Location> locations = LocationResult.EMPTY_LOCATIONS;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {

@@ -196,7 +196,7 @@ public class ParcelCreatorsTest {
         assertEquals(new WorkSource(), request.workSource);
 
         LocationResult result = roundTrip(emptyObject(), LocationResult.CREATOR);
-        assertTrue(result.p.isEmpty());
+        assertTrue(result.locations.isEmpty());
 
         // Unset Booleans travel as -1 and come back null; the map type stays unset.
         GoogleMapOptions options = roundTrip(new GoogleMapOptions(0), GoogleMapOptions.CREATOR);

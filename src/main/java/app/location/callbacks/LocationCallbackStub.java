@@ -1,11 +1,11 @@
 package app.location.callbacks;
 
 public final class LocationCallbackStub extends locationmodel.LocationCallbackStubBase {
-    public final com.bumptech.glide.l_2 requestManager;
+    public final CallbackRegistration registration;
 
-    public LocationCallbackStub(com.bumptech.glide.l_2 requestManager) {
+    public LocationCallbackStub(CallbackRegistration registration) {
         super("com.google.android.gms.location.ILocationCallback", 2);
-        this.requestManager = requestManager;
+        this.registration = registration;
     }
 
     /**
@@ -13,12 +13,12 @@ public final class LocationCallbackStub extends locationmodel.LocationCallbackSt
      * and token are cleared. Passing the current slot changes nothing.
      */
     public final void replaceHolder(api.ListenerSlot slot) {
-        synchronized (requestManager) {
-            api.ListenerSlot currentSlot = (api.ListenerSlot) requestManager.r;
+        synchronized (registration) {
+            api.ListenerSlot currentSlot = (api.ListenerSlot) registration.slot;
             if (currentSlot != slot) {
                 currentSlot.listener = null;
                 currentSlot.token = null;
-                requestManager.r = slot;
+                registration.slot = slot;
             }
         }
     }
@@ -26,6 +26,6 @@ public final class LocationCallbackStub extends locationmodel.LocationCallbackSt
     @Override
     public final void onRemoved() {
         // Uses a kind-1 handler, which clears the flag and unregisters the stored token.
-        requestManager.g().notifyListener(new TaskCallbackHandler(1, this));
+        registration.currentSlot().notifyListener(new TaskCallbackHandler(1, this));
     }
 }

@@ -152,15 +152,15 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
             // The lock is held only to clear the flag and read the token together. Unregistering
             // happens after the lock is released.
             case 1: {
-                com.bumptech.glide.l_2 holder = ((LocationCallbackStub) this.target).requestManager;
+                CallbackRegistration holder = ((LocationCallbackStub) this.target).registration;
                 api.ListenerToken token;
                 synchronized (holder) {
-                    holder.p = false;
-                    token = ((api.ListenerSlot) holder.r).token;
+                    holder.active = false;
+                    token = ((api.ListenerSlot) holder.slot).token;
                 }
                 // With no token there is nothing to unregister.
                 if (token != null) {
-                    ((LocationProviderClient) holder.s).unregisterListener(token, 2441);
+                    ((LocationProviderClient) holder.client).unregisterListener(token, 2441);
                 }
                 return;
             }
@@ -175,7 +175,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                         // Only one element of the batch is used. A null element leaves the screen
                         // untouched, including the click listener set at the end.
                         checks.Preconditions.checkNotNullParameter("locationResult", locationResult);
-                        List locations = locationResult.p;
+                        List locations = locationResult.locations;
                         checks.Preconditions.checkNotNullExpressionValue("locationResult.locations", locations);
                         Location location = (Location) collectionutil.CollectionUtil.elementOrNull(locations);
                         if (location != null) {
@@ -279,7 +279,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                         checks.Preconditions.checkNotNullParameter("p0", locationResult);
                         // Every location in the batch launches its own update. Updates are removed
                         // only after the loop, so only one batch reaches this screen.
-                        for (Location location : (List<Location>) locationResult.p) {
+                        for (Location location : (List<Location>) locationResult.locations) {
                             FieldsCompassActivity activity = (FieldsCompassActivity) host;
                             checks.Preconditions.launch(com.bumptech.glide.c_2.s(activity), null,
                                     new callbacks.CompassUpdateBlock(activity, location, null), 3);
@@ -297,7 +297,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                     }
                     case 2: {
                         checks.Preconditions.checkNotNullParameter("locationResult", locationResult);
-                        List locations = locationResult.p;
+                        List locations = locationResult.locations;
                         checks.Preconditions.checkNotNullExpressionValue("locationResult.locations", locations);
                         Location location = (Location) collectionutil.CollectionUtil.elementOrNull(locations);
                         if (location != null) {
@@ -387,7 +387,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                     }
                     case 3: {
                         checks.Preconditions.checkNotNullParameter("locationResult", locationResult);
-                        List locations = locationResult.p;
+                        List locations = locationResult.locations;
                         checks.Preconditions.checkNotNullExpressionValue("locationResult.locations", locations);
                         Location location = (Location) collectionutil.CollectionUtil.elementOrNull(locations);
                         if (location != null) {
@@ -455,7 +455,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                         checks.Preconditions.checkNotNullParameter("locationResult", locationResult);
                         // This screen never removes updates. Each location in each batch feeds the
                         // running statistics and the display.
-                        for (Location location : (List<Location>) locationResult.p) {
+                        for (Location location : (List<Location>) locationResult.locations) {
                             FieldsSpeedometerActivity activity = (FieldsSpeedometerActivity) host;
                             checks.Preconditions.checkNotNullExpressionValue("location", location);
                             int requestCode = FieldsSpeedometerActivity.requestCode;

@@ -114,15 +114,15 @@ class LocationPlumbingTest {
         val callback = ActivityLocationCallback(AppCompatActivity(), 4)
         fused.requestLocationUpdates(LocationRequest.Builder(100, 1000).build(), callback, Looper.getMainLooper())
         val first = ListenerSlot(callback, ListenerToken(callback))
-        val registration = com.bumptech.glide.l_2(fused, first)
+        val registration = CallbackRegistration(fused, first)
         val stub = LocationCallbackStub(registration)
         val next = ListenerSlot(callback, ListenerToken(callback))
         stub.replaceHolder(next)
         stub.replaceHolder(next)
         assertNull(first.listener)
-        assertSame(callback, registration.g().listener)
+        assertSame(callback, registration.currentSlot().listener)
         stub.onRemoved()
-        assertFalse(registration.p)
+        assertFalse(registration.active)
         assertEquals(0, shadowOf(app.getSystemService(LocationManager::class.java)).locationUpdateListeners.size)
     }
 

@@ -13,20 +13,20 @@ import maps.parcel.TypedParcelCreator;
 import parcelio.ParcelWriter;
 import safeparcel.AbstractSafeParcelable;
 
-/** p holds the fixes, oldest first; q is the empty list a parcel without field 1 gives. */
+/** locations holds the fixes, oldest first; EMPTY_LOCATIONS is the empty list a parcel without field 1 gives. */
 public final class LocationResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LocationResult> CREATOR = new TypedParcelCreator(12);
-    public static final List<Location> q = Collections.emptyList();
-    public final List<Location> p;
+    public static final List<Location> EMPTY_LOCATIONS = Collections.emptyList();
+    public final List<Location> locations;
 
     public LocationResult(List<Location> locations) {
-        this.p = locations;
+        this.locations = locations;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeTypedList(parcel, 1, p);
+        ParcelWriter.writeTypedList(parcel, 1, locations);
         ParcelWriter.finishObject(parcel, start);
     }
 }

@@ -28,10 +28,10 @@ import listeners.ActionHandler
 import com.solmebex.fieldsareameasure.speedometer.distance.R
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
-import app.location.callbacks.LocationProviderClient as b_2
+import app.location.callbacks.LocationProviderClient
 import com.google.android.gms.location.LocationServices
-import x4.k_2
-import y3.o_2
+import tasks.MainThreadExecutor
+import api.TaskApiCallBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import kotlin.math.abs
@@ -53,7 +53,7 @@ class FieldsCompassActivity : AppCompatActivity(), SensorEventListener {
     private lateinit var compassBg: ImageView
     private var lastAzimuth = 0f
     private var lastMagnetic = 0f
-    lateinit var fusedLocationClient: b_2
+    lateinit var fusedLocationClient: LocationProviderClient
     @JvmField val TAG = "FieldsCompassActivity"
 
     /**
@@ -195,13 +195,13 @@ class FieldsCompassActivity : AppCompatActivity(), SensorEventListener {
                                                     n7.a_2.a?.let { Toast.makeText(it,"Please provide location permission",Toast.LENGTH_SHORT).show() }
 
                                                 } else {
-                                                    val locationCall = o_2()
-                                                    locationCall.e = fa.l_2.q
-                                                    locationCall.d = 2414
+                                                    val locationCall = TaskApiCallBuilder()
+                                                    locationCall.remoteCall = app.location.callbacks.LastLocationCall.INSTANCE
+                                                    locationCall.methodKey = 2414
                                                     val locationResult =
-                                                        fusedLocationClient.d(0, locationCall.a())
+                                                        fusedLocationClient.runTaskCall(0, locationCall.build())
                                                     locationResult
-                                                        .c(k_2.a) { location: Location? ->
+                                                        .addOnSuccessListener(MainThreadExecutor.INSTANCE) { location: Location? ->
                                                             if (location != null) {
                                                                 // A null location is ignored. showLocation suspends,
                                                                 // so it runs in lifecycleScope, which is tied to

@@ -33,7 +33,7 @@ import app.listeners.ResultConsumer
 import navigation.ScreenNavigator
 import preferences.AppPreferences
 
-import x4.k_2
+import tasks.MainThreadExecutor
 
 class FieldsMainActivity : AppCompatActivity(), PermissionDialogListener {
     lateinit var binding: DrawerBindingBase
@@ -89,13 +89,13 @@ class FieldsMainActivity : AppCompatActivity(), PermissionDialogListener {
         inAppUpdateManager = AppUpdateHelper(this)
         Log.d(inAppUpdateManager.tag, "checkForUpdate")
         val appUpdateInfoTask = inAppUpdateManager.manager.a().apply {
-            c(
-                k_2.a,
+            addOnSuccessListener(
+                MainThreadExecutor.INSTANCE,
                 ResultConsumer(1, SnackbarUpdateAction(inAppUpdateManager, 0))
             )
 
-            b(
-                k_2.a
+            addOnFailureListener(
+                MainThreadExecutor.INSTANCE
             ) {
                 Log.d(inAppUpdateManager.tag, "Update flow failed! $it")
             }
@@ -352,8 +352,8 @@ class FieldsMainActivity : AppCompatActivity(), PermissionDialogListener {
             // The update result is requested again on resume only while the helper's requestCode
             // is 0.
             if (requestCode == 0) {
-                manager.a().c(
-                    k_2.a, ResultConsumer(
+                manager.a().addOnSuccessListener(
+                    MainThreadExecutor.INSTANCE, ResultConsumer(
                         2, SnackbarUpdateAction(this, 1)
                     )
                 )

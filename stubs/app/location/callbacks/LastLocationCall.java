@@ -1,15 +1,15 @@
 // Stand-in for the fused location client's last-location call: completes the task with the
 // newest fix Android's LocationManager holds from an enabled provider, or null.
-package fa;
+package app.location.callbacks;
 
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-public final class l_2 implements api.RemoteServiceCall {
-    public static final l_2 q = new l_2();
+public final class LastLocationCall implements api.RemoteServiceCall {
+    public static final LastLocationCall INSTANCE = new LastLocationCall();
 
-    private l_2() {
+    private LastLocationCall() {
     }
 
     @Override

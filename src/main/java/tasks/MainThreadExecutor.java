@@ -1,4 +1,4 @@
-package x4;
+package tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -6,14 +6,14 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /**
- * Runs task listeners on the main thread: a is the shared instance.
+ * Runs task listeners on the main thread: INSTANCE is the shared instance.
  */
-public final class k_2 implements Executor {
-    public static final k_2 a = new k_2();
+public final class MainThreadExecutor implements Executor {
+    public static final MainThreadExecutor INSTANCE = new MainThreadExecutor();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    private k_2() {
+    private MainThreadExecutor() {
     }
 
     @Override
