@@ -69,7 +69,7 @@ public final class ClickListener implements View.OnClickListener, ConfirmCallbac
                 // The loading animation runs until the search task ends.
                 activity.getLottieAnimationView().setVisibility(View.VISIBLE);
                 activity.getLottieAnimationView().playAnimation();
-                checks.Preconditions.launch(com.bumptech.glide.c_2.s(activity), null,
+                checks.Preconditions.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null,
                         new SearchLocationTask(activity, query, null), 3);
                 return;
             }

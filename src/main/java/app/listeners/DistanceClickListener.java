@@ -155,7 +155,7 @@ public final class DistanceClickListener implements View.OnClickListener {
                         fieldsDistanceActivity.getLottieAnimationView().setVisibility(0);
                         fieldsDistanceActivity.getLottieAnimationView().setAnimation("loadingAnimation.json");
                         fieldsDistanceActivity.getLottieAnimationView().playAnimation();
-                        Preconditions.launch(com.bumptech.glide.c_2.s(fieldsDistanceActivity), null, new SearchLocationTask(fieldsDistanceActivity, valueOf, null), 3);
+                        Preconditions.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fieldsDistanceActivity), null, new SearchLocationTask(fieldsDistanceActivity, valueOf, null), 3);
                         return;
                     }
                     ToastUtils.showInfo("Type text to search location");

@@ -140,7 +140,7 @@ public final class PoiClickListener implements View.OnClickListener {
                     // empty one only shows the info toast.
                     if (valueOf.length() > 0) {
                         fieldsPoiActivity.showLoading();
-                        Preconditions.launch(com.bumptech.glide.c_2.s(fieldsPoiActivity), null, new SearchPoiTask(fieldsPoiActivity, valueOf, null), 3);
+                        Preconditions.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fieldsPoiActivity), null, new SearchPoiTask(fieldsPoiActivity, valueOf, null), 3);
                         return;
                     }
                     ToastUtils.showInfo("Type text to search location");

@@ -12,7 +12,7 @@ import app.reports.SettingsProvider
 import app.sessions.SettingsMap
 import app.support.FeatureFlags
 import app.time.TimeProvider
-import com.bumptech.glide.d
+import app.firebase.await
 import com.google.android.gms.internal.measurement.a8_2
 import com.google.android.gms.internal.measurement.a9_2
 import com.google.android.gms.internal.measurement.c8_2
@@ -227,7 +227,7 @@ class RemoteSettingsParser(@JvmField var kind: Int) : SettingsStore,
             // A null or non-Installations argument fails this cast inside the try and is logged
             // like any fetch error.
             authToken =
-                (firebaseInstallations as Installations).fetchToken().d().token
+                (firebaseInstallations as Installations).fetchToken().await().token
 
         } catch (ex: Exception) {
 
@@ -241,7 +241,7 @@ class RemoteSettingsParser(@JvmField var kind: Int) : SettingsStore,
         try {
 
             firebaseInstallationId =
-                (firebaseInstallations as Installations).fetchId().d()
+                (firebaseInstallations as Installations).fetchId().await()
 
         } catch (ex: Exception) {
 

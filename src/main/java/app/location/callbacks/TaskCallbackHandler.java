@@ -281,7 +281,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                         // only after the loop, so only one batch reaches this screen.
                         for (Location location : (List<Location>) locationResult.locations) {
                             FieldsCompassActivity activity = (FieldsCompassActivity) host;
-                            checks.Preconditions.launch(com.bumptech.glide.c_2.s(activity), null,
+                            checks.Preconditions.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null,
                                     new callbacks.CompassUpdateBlock(activity, location, null), 3);
                             String tag = activity.TAG;
                             checks.Preconditions.checkNotNullExpressionValue("tag", tag);
