@@ -89,7 +89,7 @@ public final class SaveFileDialogFragment extends o_2 {
     public void saveToCsv(Context context, String fileName) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
-        String newLine = g4.h_2.e;
+        String newLine = csv.CsvFormat.LINE_SEPARATOR;
         List<LatLng> polygonPoints = this.polygonPoints;
         if (polygonPoints == null) {
             Intrinsics.throwUninitializedPropertyAccessException("polygonPoints");

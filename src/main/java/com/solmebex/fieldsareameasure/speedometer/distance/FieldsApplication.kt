@@ -10,7 +10,7 @@ class FieldsApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         ToastUtils.applicationContext = this
-        n7.a_2.a = this
+        app.support.ApplicationContextHolder.context = this
         AppPreferences.prefs = getSharedPreferences("fields_prefs", Context.MODE_PRIVATE)
     }
 }

@@ -35,6 +35,7 @@ import api.TaskApiCallBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import kotlin.math.abs
+import kotlin.math.roundToInt
 import kotlin.math.sqrt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -192,7 +193,7 @@ class FieldsCompassActivity : AppCompatActivity(), SensorEventListener {
                                                 if (ContextCompat.checkSelfPermission(
                                                         this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                                                         this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                                                    n7.a_2.a?.let { Toast.makeText(it,"Please provide location permission",Toast.LENGTH_SHORT).show() }
+                                                    app.support.ApplicationContextHolder.context?.let { Toast.makeText(it,"Please provide location permission",Toast.LENGTH_SHORT).show() }
 
                                                 } else {
                                                     val locationCall = TaskApiCallBuilder()
@@ -246,7 +247,7 @@ class FieldsCompassActivity : AppCompatActivity(), SensorEventListener {
                 // the reading is first brought within 180° of it. From 350, a reading of 10 counts
                 // as 370, not as a turn back through south.
                 val nearestAzimuth = lastAzimuth + ((rawAzimuth - lastAzimuth) % 360f + 540f) % 360f - 180f
-                val smoothAzimuth = a3.d_2.k(nearestAzimuth,lastAzimuth,alpha,lastAzimuth)
+                val smoothAzimuth = mathutil.Smoothing.lowPassStep(nearestAzimuth,lastAzimuth,alpha,lastAzimuth)
 
 
                 // lastAzimuth is left unchanged when an update is dropped, so the next reading is
@@ -276,8 +277,8 @@ class FieldsCompassActivity : AppCompatActivity(), SensorEventListener {
                 // The label shows the heading within 0–360. Each 45° sector maps to one of eight
                 // labels. % 8 keeps the index within the array when the quotient reaches 8 near 360°.
                 val heading = (smoothAzimuth % 360f + 360f) % 360f
-                val direction = directions[e4.a_2.I(heading / 45f) % 8]
-                binding.titleText.text = "${e4.a_2.I(heading)}° $direction"
+                val direction = directions[(heading / 45f).roundToInt() % 8]
+                binding.titleText.text = "${heading.roundToInt()}° $direction"
             }
 
             Sensor.TYPE_MAGNETIC_FIELD -> {
@@ -287,7 +288,7 @@ class FieldsCompassActivity : AppCompatActivity(), SensorEventListener {
                 val magnitude = sqrt(eventValues[0] * eventValues[0] + eventValues[1] * eventValues[1] + eventValues[2] * eventValues[2])
 
 
-                val smoothMagnetic = a3.d_2.k(magnitude,lastMagnetic,alpha,lastMagnetic)
+                val smoothMagnetic = mathutil.Smoothing.lowPassStep(magnitude,lastMagnetic,alpha,lastMagnetic)
 
                 if (!(abs(smoothMagnetic - lastMagnetic) > magneticThreshold)) return
                 lastMagnetic = smoothMagnetic

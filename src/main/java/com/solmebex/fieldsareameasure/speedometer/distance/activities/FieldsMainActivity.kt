@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.d0_2
 
-import d.e_2
+import navigation.HomeDrawerToggle
 
 import app.databinding.DrawerBindingBase
 import app.dialogs.AppUpdateHelper
@@ -37,7 +37,7 @@ import tasks.MainThreadExecutor
 
 class FieldsMainActivity : AppCompatActivity(), PermissionDialogListener {
     lateinit var binding: DrawerBindingBase
-    lateinit var actionBarDrawerToggle: e_2
+    lateinit var actionBarDrawerToggle: HomeDrawerToggle
     var navigator: ScreenNavigator? = null
     var enabled = false
     var active = false
@@ -60,7 +60,7 @@ class FieldsMainActivity : AppCompatActivity(), PermissionDialogListener {
         val toolbar = binding.contentBinding.appBarBinding.topToolbar
         setSupportActionBar(toolbar)
 
-        actionBarDrawerToggle = e_2(
+        actionBarDrawerToggle = HomeDrawerToggle(
             this,
             binding.drawerLayout
         )
@@ -107,7 +107,7 @@ class FieldsMainActivity : AppCompatActivity(), PermissionDialogListener {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
         if (id == android.R.id.home) {
-            actionBarDrawerToggle.f()
+            actionBarDrawerToggle.toggleStartDrawer()
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -1,13 +1,13 @@
-package n7;
+package app.support;
 
 import android.content.Context;
 
 /**
  * Holds the application context for code that runs outside a screen; FieldsApplication sets it.
  */
-public final class a_2 {
-    public static Context a;
+public final class ApplicationContextHolder {
+    public static Context context;
 
-    private a_2() {
+    private ApplicationContextHolder() {
     }
 }
