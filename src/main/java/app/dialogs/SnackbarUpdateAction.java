@@ -18,6 +18,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.solmebex.fieldsareameasure.speedometer.distance.R;
 
+import app.update.AppUpdateInfo;
+import app.update.AppUpdateManager;
+import app.update.AppUpdateOptions;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -39,35 +43,35 @@ public final class SnackbarUpdateAction extends results.ResultHolder {
 
 
 
-    public final void handleEvent(z5.a_2 event) {
+    public final void handleEvent(AppUpdateInfo event) {
 
         switch (kind) {
             case 0: {
 
                 // If an update is available for the requested update type, start the update flow.
-                if (event.a == 2 &&
-                        event.a(z5.m_2.a(helper.requestCode)) != null) {
-                    z5.e_2 manager = helper.manager;
+                if (event.updateAvailability() == 2 &&
+                        event.getUpdateFlowIntent(AppUpdateOptions.defaultOptions(helper.requestCode)) != null) {
+                    AppUpdateManager manager = helper.manager;
                     int value = helper.requestCode;
 
                     Activity activity = helper.activity;
                     manager.getClass();
 
-                    z5.m_2 updateType = z5.m_2.a(value);
+                    AppUpdateOptions updateType = AppUpdateOptions.defaultOptions(value);
 
-                    boolean isFlexibleUpdate = event.a(updateType) != null;
+                    boolean isFlexibleUpdate = event.getUpdateFlowIntent(updateType) != null;
                     // true ^ x is the same as !x.
-                    boolean noAlreadyShown = true ^ event.i;
+                    boolean noAlreadyShown = true ^ event.updateFlowStarted;
 
                     // If the update flow is available and it hasn't been started yet,
                     // start the update flow and set the flag to indicate it has been started.
                     if (activity != null && noAlreadyShown  && isFlexibleUpdate) {
                         // Set before launching, so a repeat call with the same event object does
                         // not launch again.
-                        event.i = true;
+                        event.updateFlowStarted = true;
                         // The result arrives in onActivityResult with request code 1001; the
                         // handler must match that number.
-                        try { activity.startIntentSenderForResult(event.a(updateType).getIntentSender(), 1001, null, 0, 0, 0, null); } catch (android.content.IntentSender.SendIntentException e) { throw new IllegalStateException(e); }
+                        try { activity.startIntentSenderForResult(event.getUpdateFlowIntent(updateType).getIntentSender(), 1001, null, 0, 0, 0, null); } catch (android.content.IntentSender.SendIntentException e) { throw new IllegalStateException(e); }
                         return ;
                     } else {
                         return;
@@ -81,8 +85,8 @@ public final class SnackbarUpdateAction extends results.ResultHolder {
                 Activity activity = helper.activity;
 
 
-                // Only event.b equal to 11 shows the snackbar; every other value does nothing.
-                if (event.b == 11) {
+                // Only event.installStatus() equal to 11 shows the snackbar; every other value does nothing.
+                if (event.installStatus() == 11) {
                     Object suitableParent = null;
                     // Walks up from the content view. A CoordinatorLayout wins at once, and so
                     // does a FrameLayout whose id is content. Other FrameLayouts are kept as a
@@ -207,10 +211,10 @@ public final class SnackbarUpdateAction extends results.ResultHolder {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                this.handleEvent((z5.a_2) p1);
+                this.handleEvent((AppUpdateInfo) p1);
                 return unit;
             default:
-                this.handleEvent((z5.a_2) p1);
+                this.handleEvent((AppUpdateInfo) p1);
                 return unit;
 
 

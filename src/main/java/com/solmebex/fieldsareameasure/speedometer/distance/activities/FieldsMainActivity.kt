@@ -88,7 +88,7 @@ class FieldsMainActivity : AppCompatActivity(), PermissionDialogListener {
 
         inAppUpdateManager = AppUpdateHelper(this)
         Log.d(inAppUpdateManager.tag, "checkForUpdate")
-        val appUpdateInfoTask = inAppUpdateManager.manager.a().apply {
+        val appUpdateInfoTask = inAppUpdateManager.manager.getAppUpdateInfo().apply {
             c(
                 k_2.a,
                 ResultConsumer(1, SnackbarUpdateAction(inAppUpdateManager, 0))
@@ -352,7 +352,7 @@ class FieldsMainActivity : AppCompatActivity(), PermissionDialogListener {
             // The update result is requested again on resume only while the helper's requestCode
             // is 0.
             if (requestCode == 0) {
-                manager.a().c(
+                manager.getAppUpdateInfo().c(
                     k_2.a, ResultConsumer(
                         2, SnackbarUpdateAction(this, 1)
                     )

@@ -55,7 +55,7 @@ public class HomeScreenTest {
     @Before
     public void freshUpdateStandIn() {
         // The update component is app-wide; each test starts from "no update available".
-        z5.b_2.a = null;
+        app.update.AppUpdateComponentHolder.component = null;
     }
 
     private static FieldsMainActivity home() {
@@ -233,7 +233,7 @@ public class HomeScreenTest {
         FieldsMainActivity activity = home();
         AppUpdateHelper helper = activity.inAppUpdateManager;
         helper.manager.setState(1, 11);
-        new SnackbarUpdateAction(helper, 1).invoke(helper.manager.a().getValue());
+        new SnackbarUpdateAction(helper, 1).invoke(helper.manager.getAppUpdateInfo().getValue());
         idle();
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, "An update has just been downloaded.", View.FIND_VIEWS_WITH_TEXT);
@@ -241,6 +241,6 @@ public class HomeScreenTest {
         found.clear();
         activity.getWindow().getDecorView().findViewsWithText(found, "RESTART", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        assertEquals(4, helper.manager.a().getValue().b);
+        assertEquals(4, helper.manager.getAppUpdateInfo().getValue().installStatus());
     }
 }

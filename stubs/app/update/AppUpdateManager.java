@@ -1,6 +1,6 @@
-// In-app update stand-in (no app store here): the update manager. It answers "no update available"
+// In-app update stand-in (no app store here): the AppUpdateManager. It answers "no update available"
 // unless a test's own setState call says otherwise; completeUpdate installs a downloaded update.
-package z5;
+package app.update;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -9,25 +9,25 @@ import android.net.Uri;
 
 import tasks.TaskSource;
 
-public final class e_2 {
+public final class AppUpdateManager {
     public final Context context;
     private int availability = 1;
     private int installStatus = 0;
 
-    public e_2(Context context) {
+    public AppUpdateManager(Context context) {
         this.context = context;
     }
 
     /** The current update info, as an already finished task. */
-    public synchronized tasks.PendingTask<a_2> a() {
+    public synchronized tasks.PendingTask<AppUpdateInfo> getAppUpdateInfo() {
         PendingIntent updateIntent = null;
         if (availability == 2) {
             Intent storePage = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + context.getPackageName()));
             updateIntent = PendingIntent.getActivity(context, 0, storePage, PendingIntent.FLAG_IMMUTABLE);
         }
-        TaskSource<a_2> source = new TaskSource<>();
-        source.setResult(new a_2(availability, installStatus, updateIntent));
+        TaskSource<AppUpdateInfo> source = new TaskSource<>();
+        source.setResult(new AppUpdateInfo(availability, installStatus, updateIntent));
         return source.task;
     }
 
