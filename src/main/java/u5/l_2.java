@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.dialogs.SaveFileDialogFragment;
+import app.snackbar.Snackbar;
+import app.snackbar.SnackbarManager;
 
 /**
  * Two buttons. kind 0 is a snackbar's action: it runs the action and then dismisses the snackbar
@@ -25,9 +27,9 @@ public final class l_2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                m_2 snackbar = (m_2) this.owner;
+                Snackbar snackbar = (Snackbar) this.owner;
                 ((View.OnClickListener) this.target).onClick(view);
-                o_2.b().dismiss(snackbar.t, 1);
+                SnackbarManager.getInstance().dismiss(snackbar.managerCallback, 1);
                 return;
             }
             default: {

@@ -18,6 +18,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.solmebex.fieldsareameasure.speedometer.distance.R;
 
+import app.snackbar.Snackbar;
+import app.snackbar.SnackbarManager;
+import app.snackbar.SnackbarManagerCallback;
+import app.snackbar.SnackbarRecord;
 import app.update.AppUpdateInfo;
 import app.update.AppUpdateManager;
 import app.update.AppUpdateOptions;
@@ -93,7 +97,7 @@ public final class SnackbarUpdateAction extends results.ResultHolder {
                     // fallback while climbing continues. A null start leaves no parent and leads
                     // to the exception below.
                     View findViewById = activity.findViewById(android.R.id.content);
-                    int[] buttonStyleAttrs = u5.m_2.C;
+                    int[] buttonStyleAttrs = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
                     while (true) {
                         boolean isCoordinator = findViewById instanceof CoordinatorLayout;
                         if (isCoordinator || (findViewById instanceof FrameLayout)) {
@@ -134,27 +138,27 @@ public final class SnackbarUpdateAction extends results.ResultHolder {
                     // If either styled attribute is missing (-1), the design layout is inflated;
                     // otherwise the mtrl layout.
                     SnackbarContentLayout layout = (SnackbarContentLayout) from.inflate((resourceId == -1 || resourceId2 == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, viewGroup, false);
-                    final u5.m_2 snackbar = new u5.m_2(context, viewGroup, layout, layout);
-                    ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
+                    final Snackbar snackbar = new Snackbar(context, viewGroup, layout, layout);
+                    ((SnackbarContentLayout) snackbar.barView.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
                     // -2 is kept as is: the timeout computation below is skipped for it.
-                    snackbar.k = -2;
+                    snackbar.duration = -2;
                     int i = 9;
                     com.google.android.material.datepicker.m_2 listener = new com.google.android.material.datepicker.m_2(i, helper);
-                    Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
+                    Button actionView = ((SnackbarContentLayout) snackbar.barView.getChildAt(0)).getActionView();
                     if (TextUtils.isEmpty("RESTART")) {
                         actionView.setVisibility(8);
                         actionView.setOnClickListener(null);
-                        snackbar.B = false;
+                        snackbar.hasAction = false;
                     } else {
-                        // B records that an action button is shown. It adds flag 4 (controls) to
-                        // the timeout request below.
-                        snackbar.B = true;
+                        // hasAction records that an action button is shown. It adds flag 4
+                        // (controls) to the timeout request below.
+                        snackbar.hasAction = true;
                         actionView.setVisibility(0);
                         actionView.setText("RESTART");
                         actionView.setOnClickListener(new u5.l_2(snackbar, 0, listener));
                     }
-                    u5.o_2 snackbarManager = u5.o_2.b();
-                    int duration = snackbar.k;
+                    SnackbarManager snackbarManager = SnackbarManager.getInstance();
+                    int duration = snackbar.duration;
 
                     // On API 29+, flags 1|2 (icons, text) are requested, plus 4 when an action
                     // exists, e.g. 7. Below 29, an action combined with touch exploration keeps
@@ -162,38 +166,38 @@ public final class SnackbarUpdateAction extends results.ResultHolder {
                     int intValue = -2;
                     if (duration != -2) {
                         if (Build.VERSION.SDK_INT >= 29) {
-                            intValue = snackbar.A.getRecommendedTimeoutMillis(duration, (snackbar.B ? 4 : 0) | 3);
+                            intValue = snackbar.accessibilityManager.getRecommendedTimeoutMillis(duration, (snackbar.hasAction ? 4 : 0) | 3);
                         } else {
-                            boolean hasAction = snackbar.B;
-                            AccessibilityManager accessibilityManager = snackbar.A;
+                            boolean hasAction = snackbar.hasAction;
+                            AccessibilityManager accessibilityManager = snackbar.accessibilityManager;
                             if (!hasAction || !accessibilityManager.isTouchExplorationEnabled()) {
                                 intValue = duration;
                             }
                         }
                     }
-                    u5.g_2 callback = snackbar.t;
-                    Object lock = snackbarManager.a;
-                    // Every read and write of snackbarManager.c and snackbarManager.d below
-                    // happens under this lock.
+                    SnackbarManagerCallback callback = snackbar.managerCallback;
+                    Object lock = snackbarManager.lock;
+                    // Every read and write of snackbarManager.currentSnackbar and
+                    // snackbarManager.nextSnackbar below happens under this lock.
                     synchronized (lock) {
-                        if (snackbarManager.c(callback)) {
-                            u5.n_2 current = snackbarManager.c;
-                            current.b = intValue;
-                            snackbarManager.b.removeCallbacksAndMessages(current);
-                            snackbarManager.f(snackbarManager.c);
+                        if (snackbarManager.isCurrentSnackbar(callback)) {
+                            SnackbarRecord current = snackbarManager.currentSnackbar;
+                            current.duration = intValue;
+                            snackbarManager.handler.removeCallbacksAndMessages(current);
+                            snackbarManager.scheduleTimeout(snackbarManager.currentSnackbar);
                         } else {
-                            u5.n_2 next = snackbarManager.d;
-                            // A queued record for the same callback is reused with only its b
-                            // updated. Otherwise it is replaced.
-                            if (next != null && callback != null && next.a.get() == callback) {
-                                snackbarManager.d.b = intValue;
+                            SnackbarRecord next = snackbarManager.nextSnackbar;
+                            // A queued record for the same callback is reused with only its
+                            // duration updated. Otherwise it is replaced.
+                            if (next != null && callback != null && next.callback.get() == callback) {
+                                snackbarManager.nextSnackbar.duration = intValue;
                             } else {
-                                snackbarManager.d = new u5.n_2(intValue, callback);
+                                snackbarManager.nextSnackbar = new SnackbarRecord(intValue, callback);
                             }
-                            u5.n_2 current = snackbarManager.c;
-                            if (current == null || !snackbarManager.a(current, 4)) {
-                                snackbarManager.c = null;
-                                snackbarManager.g();
+                            SnackbarRecord current = snackbarManager.currentSnackbar;
+                            if (current == null || !snackbarManager.cancelSnackbar(current, 4)) {
+                                snackbarManager.currentSnackbar = null;
+                                snackbarManager.showNextSnackbar();
                             }
                         }
                     }
