@@ -64,8 +64,8 @@ public final class SaveFileDialogFragment extends o_2 {
         EditText editFile = view.findViewById(com.solmebex.fieldsareameasure.speedometer.distance.R.id.fileName);
         Button saveBtn = view.findViewById(com.solmebex.fieldsareameasure.speedometer.distance.R.id.saveBtn);
         Button cancelBtn = view.findViewById(com.solmebex.fieldsareameasure.speedometer.distance.R.id.cancelSaving);
-        saveBtn.setOnClickListener(new u5.l_2(editFile, 1, this));
-        cancelBtn.setOnClickListener(new com.google.android.material.datepicker.m_2(8, dialog));
+        saveBtn.setOnClickListener(new SnackbarActionOrSaveClickListener(editFile, 1, this));
+        cancelBtn.setOnClickListener(new CancelOrRestartClickListener(8, dialog));
         Intrinsics.checkNotNullExpressionValue(dialog, "dialog");
         return dialog;
     }

@@ -143,7 +143,7 @@ public final class SnackbarUpdateAction extends results.ResultHolder {
                     // -2 is kept as is: the timeout computation below is skipped for it.
                     snackbar.duration = -2;
                     int i = 9;
-                    com.google.android.material.datepicker.m_2 listener = new com.google.android.material.datepicker.m_2(i, helper);
+                    CancelOrRestartClickListener listener = new CancelOrRestartClickListener(i, helper);
                     Button actionView = ((SnackbarContentLayout) snackbar.barView.getChildAt(0)).getActionView();
                     if (TextUtils.isEmpty("RESTART")) {
                         actionView.setVisibility(8);
@@ -155,7 +155,7 @@ public final class SnackbarUpdateAction extends results.ResultHolder {
                         snackbar.hasAction = true;
                         actionView.setVisibility(0);
                         actionView.setText("RESTART");
-                        actionView.setOnClickListener(new u5.l_2(snackbar, 0, listener));
+                        actionView.setOnClickListener(new SnackbarActionOrSaveClickListener(snackbar, 0, listener));
                     }
                     SnackbarManager snackbarManager = SnackbarManager.getInstance();
                     int duration = snackbar.duration;

@@ -1,9 +1,8 @@
-package u5;
+package app.dialogs;
 
 import android.view.View;
 import android.widget.EditText;
 
-import app.dialogs.SaveFileDialogFragment;
 import app.snackbar.Snackbar;
 import app.snackbar.SnackbarManager;
 
@@ -12,12 +11,12 @@ import app.snackbar.SnackbarManager;
  * (event 1, action). kind 1 is the save dialog's save button: it writes the measurement under the
  * typed file name.
  */
-public final class l_2 implements View.OnClickListener {
+public final class SnackbarActionOrSaveClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
     public final Object target;
 
-    public l_2(Object owner, int kind, Object target) {
+    public SnackbarActionOrSaveClickListener(Object owner, int kind, Object target) {
         this.owner = owner;
         this.kind = kind;
         this.target = target;
@@ -35,7 +34,7 @@ public final class l_2 implements View.OnClickListener {
             default: {
                 String fileName = String.valueOf(((EditText) this.owner).getText());
                 SaveFileDialogFragment dialog = (SaveFileDialogFragment) this.target;
-                dialog.saveToCsv(dialog.Q(), fileName);
+                dialog.saveToCsv(dialog.requireContext(), fileName);
             }
         }
     }

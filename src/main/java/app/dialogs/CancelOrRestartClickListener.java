@@ -1,19 +1,17 @@
-package com.google.android.material.datepicker;
+package app.dialogs;
 
 import android.app.Dialog;
 import android.view.View;
-
-import app.dialogs.AppUpdateHelper;
 
 /**
  * Two buttons. kind 8 is the save dialog's cancel: it closes the dialog. kind 9 is the update
  * snackbar's RESTART: it completes the downloaded update.
  */
-public final class m_2 implements View.OnClickListener {
+public final class CancelOrRestartClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public m_2(int kind, Object target) {
+    public CancelOrRestartClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
