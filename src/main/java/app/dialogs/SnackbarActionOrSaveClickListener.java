@@ -1,21 +1,22 @@
-package u5;
+package app.dialogs;
 
 import android.view.View;
 import android.widget.EditText;
 
-import app.dialogs.SaveFileDialogFragment;
+import app.snackbar.Snackbar;
+import app.snackbar.SnackbarManager;
 
 /**
  * Two buttons. kind 0 is a snackbar's action: it runs the action and then dismisses the snackbar
  * (event 1, action). kind 1 is the save dialog's save button: it writes the measurement under the
  * typed file name.
  */
-public final class l_2 implements View.OnClickListener {
+public final class SnackbarActionOrSaveClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
     public final Object target;
 
-    public l_2(Object owner, int kind, Object target) {
+    public SnackbarActionOrSaveClickListener(Object owner, int kind, Object target) {
         this.owner = owner;
         this.kind = kind;
         this.target = target;
@@ -25,15 +26,15 @@ public final class l_2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                m_2 snackbar = (m_2) this.owner;
+                Snackbar snackbar = (Snackbar) this.owner;
                 ((View.OnClickListener) this.target).onClick(view);
-                o_2.b().dismiss(snackbar.t, 1);
+                SnackbarManager.getInstance().dismiss(snackbar.managerCallback, 1);
                 return;
             }
             default: {
                 String fileName = String.valueOf(((EditText) this.owner).getText());
                 SaveFileDialogFragment dialog = (SaveFileDialogFragment) this.target;
-                dialog.saveToCsv(dialog.Q(), fileName);
+                dialog.saveToCsv(dialog.requireContext(), fileName);
             }
         }
     }
