@@ -1,7 +1,7 @@
 package listeners;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsAreaActivity;
 import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsDistanceActivity;
@@ -34,7 +34,7 @@ public final class DelayedActionTask extends TimerTask {
     }
 
     private void closeDialog() {
-        o_2 dialog;
+        DialogFragment dialog;
         if (kind == 0) {
             FieldsAreaActivity area = (FieldsAreaActivity) activity;
             dialog = "map".equals(action) ? area.getMapTypeDialog()
@@ -44,8 +44,8 @@ public final class DelayedActionTask extends TimerTask {
             dialog = "map".equals(action) ? distance.getMapTypeDialog() : distance.getDistanceUnitDialog();
         }
         // A dialog the user already closed is no longer added and is left alone.
-        if (dialog != null && dialog.t()) {
-            dialog.Z();
+        if (dialog != null && dialog.isAdded()) {
+            dialog.dismiss();
         }
     }
 }

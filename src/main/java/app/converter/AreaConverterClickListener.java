@@ -68,7 +68,7 @@ public final class AreaConverterClickListener implements View.OnClickListener {
                 String obj3 = converterBinding3.areaConverterTo.getText().toString();
                 // The keyboard is hidden only when some view has focus. If a view is focused and
                 // inputMethodManager was never set, this throws.
-                View currentFocus = this_3.P().getCurrentFocus();
+                View currentFocus = this_3.requireActivity().getCurrentFocus();
                 if (currentFocus != null) {
                     InputMethodManager inputMethodManager = this_3.inputMethodManager;
                     if (inputMethodManager != null) {

@@ -1,7 +1,7 @@
 package app.converter;
 
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.solmebex.fieldsareameasure.speedometer.distance.fragments.AreaConverterFragment;
 
@@ -16,9 +16,9 @@ import checks.Preconditions;
  */
 public final class DismissDialogTask extends TimerTask {
     public final Timer timer;
-    public final s_2 owner;
+    public final Fragment owner;
     public final int kind;
-    public DismissDialogTask(s_2 owner, Timer timer, int i) {
+    public DismissDialogTask(Fragment owner, Timer timer, int i) {
         this.kind = i;
         this.owner = owner;
         this.timer = timer;
@@ -28,20 +28,20 @@ public final class DismissDialogTask extends TimerTask {
         switch (this.kind) {
             case 0:
                 AreaConverterFragment areaConverterFragment = (AreaConverterFragment) this.owner;
-                o_2 dialog = areaConverterFragment.areaConverterDialog;
+                DialogFragment dialog = areaConverterFragment.areaConverterDialog;
                 // A missing area dialog is skipped, but a missing length dialog throws before the
                 // timer is cancelled.
                 if (dialog != null) {
-                    dialog.V(false, false);
+                    dialog.dismiss();
                 }
                 // Cancelling stops the timer, so no further tasks run on it.
                 this.timer.cancel();
                 return;
             default:
                 DistanceConverterFragment distanceConverterFragment = (DistanceConverterFragment) this.owner;
-                o_2 lengthDialog = distanceConverterFragment.lengthConverterDialog;
+                DialogFragment lengthDialog = distanceConverterFragment.lengthConverterDialog;
                 if (lengthDialog != null) {
-                    lengthDialog.V(false, false);
+                    lengthDialog.dismiss();
                 } else {
                     Preconditions.throwUninitialized("lengthConverterDialog");
                     throw null;

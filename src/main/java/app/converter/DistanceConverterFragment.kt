@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.s_2
+import androidx.fragment.app.Fragment
 import app.databinding.ConverterBinding
 import app.dialogs.ConverterListener
 import app.dialogs.DistanceDialogFragment
@@ -14,7 +14,7 @@ import units.UnitFactors
 import com.solmebex.fieldsareameasure.speedometer.distance.R
 import java.util.Timer
 
-class DistanceConverterFragment : s_2(), ConverterListener {
+class DistanceConverterFragment : Fragment(), ConverterListener {
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -44,7 +44,7 @@ class DistanceConverterFragment : s_2(), ConverterListener {
         val binding = binding!!
 
         inputMethodManager =
-            P()
+            requireActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
         // The three views share one listener class and are told apart by the int passed: 0 for
@@ -97,17 +97,17 @@ class DistanceConverterFragment : s_2(), ConverterListener {
         val tag = "ConverterLengthDialog"
 
         val previous =
-            k().findFragmentByTag(tag) as? DistanceDialogFragment
+            parentFragmentManager.findFragmentByTag(tag) as? DistanceDialogFragment
 
         // A dialog that is still attached is closed before a new one is shown.
-        if (previous != null && previous.t()) {
-            previous.V(false, false)
+        if (previous != null && previous.isAdded) {
+            previous.dismiss()
         }
 
         // A new dialog is created on every call and shown under the fixed tag, so the next call
         // can find it.
         lengthConverterDialog = DistanceDialogFragment(this)
-        lengthConverterDialog.Y(k(), tag)
+        lengthConverterDialog.show(parentFragmentManager, tag)
     }
 
     fun setConverterText(text: String?) {

@@ -66,7 +66,7 @@ public final class LengthConverterClickListener implements View.OnClickListener 
                 String obj3 = converterBinding3.areaConverterTo.getText().toString();
                 // Keyboard hiding runs only when a view has focus, and throws if
                 // inputMethodManager was never set.
-                View currentFocus = this_3.P().getCurrentFocus();
+                View currentFocus = this_3.requireActivity().getCurrentFocus();
                 if (currentFocus != null) {
                     InputMethodManager inputMethodManager = this_3.inputMethodManager;
                     if (inputMethodManager != null) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The layout id comes from the argument "dialogLayout". That layout must contain buttons with ids
  * yes and no, or setOnClickListener throws NullPointerException.
  */
-public final class ConfirmDialogFragment extends o_2 {
+public final class ConfirmDialogFragment extends DialogFragment {
     public static final int DEFAULT_CODE;
     public int layoutId;
     public dialogs.ConfirmCallback listener;
@@ -26,14 +26,14 @@ public final class ConfirmDialogFragment extends o_2 {
     }
 
     @Override
-    public final void J() {
-        // Same effect as the superclass lifecycle callback.
-        R = true;
+    public final void onStart() {
+        // The superclass lifecycle callback runs first; it shows the dialog.
+        super.onStart();
 
         // 90% of the width, e.g. 1080 px gives 972.
-        int width = (int) (p().getDisplayMetrics().widthPixels * 0.9);
+        int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
 
-        Dialog dialog = this.t0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -43,19 +43,19 @@ public final class ConfirmDialogFragment extends o_2 {
     }
 
     @Override
-    public final Dialog W(Bundle savedInstanceState) {
-        BaseBundle arguments = this.u;
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        BaseBundle arguments = getArguments();
         this.layoutId = arguments != null ? arguments.getInt("dialogLayout") : 0;
 
-        // Missing arguments or a missing key both give 0. In that case V(false, false) runs and
+        // Missing arguments or a missing key both give 0. In that case dismiss() runs and
         // the superclass dialog is returned.
         if (this.layoutId == 0) {
-            V(false, false);
-            return super.W(savedInstanceState);
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
         }
 
-        View view = P().getLayoutInflater().inflate(this.layoutId, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(Q(),
+        View view = requireActivity().getLayoutInflater().inflate(this.layoutId, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(),
                 com.solmebex.fieldsareameasure.speedometer.distance.R.style.CustomAlertDialogStyle)
                 .setView(view);
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The listener must be an AreaConverterFragment, because UnitRadioListener kind 0 casts it to that
  * type.
  */
-public final class ConverterDialogFragment extends o_2 {
+public final class ConverterDialogFragment extends DialogFragment {
 
     public final int layoutId;
     public final ConverterListener listener;
@@ -41,18 +41,18 @@ public final class ConverterDialogFragment extends o_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (this.listener == null) {
-            V(true, false);
+            dismissAllowingStateLoss();
         }
     }
 
     @Override
-    public final void J() {
-        // Same effect as the superclass lifecycle callback.
-        R = true;
+    public final void onStart() {
+        // The superclass lifecycle callback runs first; it shows the dialog.
+        super.onStart();
         // 50% of width and 70% of height, e.g. 1080×2400 gives 540×1680.
-        int width = (int) (p().getDisplayMetrics().widthPixels * 0.5);
-        int height = (int) (p().getDisplayMetrics().heightPixels * 0.7);
-        Dialog dialog = this.t0;
+        int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.5);
+        int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.7);
+        Dialog dialog = getDialog();
         // Throws if no dialog exists yet.
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
@@ -62,9 +62,9 @@ public final class ConverterDialogFragment extends o_2 {
     }
 
     @Override
-    public final Dialog W(Bundle savedInstanceState) {
-        View inflate = P().getLayoutInflater().inflate(this.layoutId, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(Q(),
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        View inflate = requireActivity().getLayoutInflater().inflate(this.layoutId, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(),
                 com.solmebex.fieldsareameasure.speedometer.distance.R.style.CustomAlertDialogStyle).setView(inflate);
         RadioGroup radioGroup = (RadioGroup) inflate.findViewById(com.solmebex.fieldsareameasure.speedometer.distance.R.id.distanceRG);
         // kind 0 selects the area-unit branch of UnitRadioListener.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index 0 calls onPositive; any other index calls onNegative. A null listener skips only the
- * callback, and V(false, false) runs either way.
+ * callback, and dismiss() runs either way.
  */
 public final class DialogButtonListener implements View.OnClickListener {
     public final int index;
@@ -34,7 +34,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onConfirm();
                 }
-                fragment.V(false, false);
+                fragment.dismiss();
                 return;
 
             default:
@@ -44,7 +44,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 if (listener2 != null) {
                     listener2.onCancel();
                 }
-                fragment.V(false, false);
+                fragment.dismiss();
         }
     }
 }

@@ -16,6 +16,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = TypeDialogFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
-        owner.V(false, false);
+        owner.dismiss();
     }
 }

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * The distance converter's unit dialog. The listener must be a DistanceConverterFragment, because
  * UnitRadioListener's distance branch casts it to that type.
  */
-public final class DistanceDialogFragment extends o_2 {
+public final class DistanceDialogFragment extends DialogFragment {
     public static final int DEFAULT_CODE = 0;
 
     public final ConverterListener listener;
@@ -31,15 +31,15 @@ public final class DistanceDialogFragment extends o_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (this.listener == null) {
-            V(true, false);
+            dismissAllowingStateLoss();
         }
     }
 
     @Override
-    public final Dialog W(Bundle savedInstanceState) {
-        View inflate = P().getLayoutInflater().inflate(
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        View inflate = requireActivity().getLayoutInflater().inflate(
                 com.solmebex.fieldsareameasure.speedometer.distance.R.layout.converter_distance_dialog, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(Q(),
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(),
                 com.solmebex.fieldsareameasure.speedometer.distance.R.style.CustomAlertDialogStyle).setView(inflate);
         RadioGroup radioGroup = (RadioGroup) inflate.findViewById(
                 com.solmebex.fieldsareameasure.speedometer.distance.R.id.distanceRG);

@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Explains why location is needed after repeated refusals. Its settings button opens this app's
  * settings page and its close button only closes it (SettingsOpenListener 0 and 1). Its content
  * is the fragment's own view, so the fragment counts as visible while it shows.
  */
-public final class LocationPermissionDialogFragment extends o_2 {
+public final class LocationPermissionDialogFragment extends DialogFragment {
     public static final int DEFAULT_CODE;
     public LocationDialogListener listener;
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment
 import com.solmebex.fieldsareameasure.speedometer.distance.R
 import com.solmebex.fieldsareameasure.speedometer.distance.databinding.BottomsheetForMaptypesBinding
 
@@ -14,7 +14,7 @@ import com.solmebex.fieldsareameasure.speedometer.distance.databinding.Bottomshe
  * Dialog offering four map types; a choice is passed to listener and the dialog is not dismissed
  * here.
  */
-class MapTypeBottomSheet : o_2(), View.OnClickListener {
+class MapTypeBottomSheet : DialogFragment(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_VALUE = 0

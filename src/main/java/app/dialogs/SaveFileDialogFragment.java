@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Asks for a file name and writes the measurement as CSV. setMeasurement must run before
  * saveToCsv, or saveToCsv throws for the missing property.
  */
-public final class SaveFileDialogFragment extends o_2 {
+public final class SaveFileDialogFragment extends DialogFragment {
     public static final int DEFAULT_CODE;
 
     public ArrayList<LatLng> polygonPoints;
@@ -41,11 +41,11 @@ public final class SaveFileDialogFragment extends o_2 {
      * WRAP_CONTENT.
      */
     @Override
-    public final void J() {
-        // Same effect as the superclass lifecycle callback.
-        R = true;
-        int width = (int) (p().getDisplayMetrics().widthPixels * 0.8);
-        Dialog dialog = this.t0;
+    public final void onStart() {
+        // The superclass lifecycle callback runs first; it shows the dialog.
+        super.onStart();
+        int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.8);
+        Dialog dialog = getDialog();
         // Throws if no dialog exists yet.
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
@@ -55,10 +55,10 @@ public final class SaveFileDialogFragment extends o_2 {
     }
 
     @Override
-    public final Dialog W(Bundle savedInstanceState) {
-        View view = P().getLayoutInflater()
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        View view = requireActivity().getLayoutInflater()
                 .inflate(com.solmebex.fieldsareameasure.speedometer.distance.R.layout.save_file_dialog_layout, null);
-        AlertDialog dialog = new AlertDialog.Builder(Q(),
+        AlertDialog dialog = new AlertDialog.Builder(requireContext(),
                 com.solmebex.fieldsareameasure.speedometer.distance.R.style.CustomAlertDialogStyle)
                 .setView(view).create();
         EditText editFile = view.findViewById(com.solmebex.fieldsareameasure.speedometer.distance.R.id.fileName);
@@ -141,7 +141,7 @@ public final class SaveFileDialogFragment extends o_2 {
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showError("Error while file saving");
-            Dialog errorDialog = this.t0;
+            Dialog errorDialog = getDialog();
             if (errorDialog != null) {
                 errorDialog.dismiss();
             }
@@ -159,9 +159,9 @@ public final class SaveFileDialogFragment extends o_2 {
                 com.solmebex.fieldsareameasure.speedometer.distance.R.drawable.success_icon,
                 com.solmebex.fieldsareameasure.speedometer.distance.R.color.success_toast_color,
                 com.solmebex.fieldsareameasure.speedometer.distance.R.color.success_text_color);
-        Dialog dialog = this.t0;
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.isShowing()) {
-            Dialog dialog2 = this.t0;
+            Dialog dialog2 = getDialog();
             if (dialog2 == null) {
                 return;
             }

@@ -9,7 +9,7 @@ import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsMain
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * index 0 opens this app's settings page; any other index only calls V. The listener must be a
+ * index 0 opens this app's settings page; any other index only calls dismiss(). The listener must be a
  * FieldsMainActivity whose locationDialog is set, or this throws.
  */
 public final class SettingsOpenListener implements View.OnClickListener {
@@ -35,15 +35,15 @@ public final class SettingsOpenListener implements View.OnClickListener {
                 if (locationDialogListener != null) {
                     FieldsMainActivity activity = (FieldsMainActivity) locationDialogListener;
                     // Acts on the activity's locationDialog, not on owner.
-                    androidx.fragment.app.o_2 locationDialog = activity.getPermissionDialog();
+                    androidx.fragment.app.DialogFragment locationDialog = activity.getPermissionDialog();
 
                     if (locationDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("locationDialog");
                         throw null;
 
                     } else {
-                        // V runs before the settings screen starts.
-                        locationDialog.V(false, false);
+                        // dismiss() runs before the settings screen starts.
+                        locationDialog.dismiss();
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         // The "package" URI limits the details screen to this app's package.
                         Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
@@ -62,13 +62,13 @@ public final class SettingsOpenListener implements View.OnClickListener {
 
                     FieldsMainActivity mainActivity = (FieldsMainActivity) locationDialogListener2;
 
-                    androidx.fragment.app.o_2 dialog = mainActivity.getPermissionDialog();
+                    androidx.fragment.app.DialogFragment dialog = mainActivity.getPermissionDialog();
                     if (dialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("locationDialog");
                         throw null;
 
                     } else {
-                        dialog.V(false, false);
+                        dialog.dismiss();
                         return;
                     }
                 } else {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * dialogType must be "distance" or "area" before the dialog is built; null or any other value
  * yields the error dialog. Both layouts must contain a RadioGroup with id distanceRG.
  */
-public final class TypeDialogFragment extends o_2 {
+public final class TypeDialogFragment extends DialogFragment {
     public static final int DEFAULT_CODE;
 
 
@@ -29,12 +29,12 @@ public final class TypeDialogFragment extends o_2 {
     }
 
     @Override
-    public final void J() {
-        // Same effect as the superclass lifecycle callback.
-        R = true;
+    public final void onStart() {
+        // The superclass lifecycle callback runs first; it shows the dialog.
+        super.onStart();
         // 45% of the width, e.g. 1080 px gives 486; height -2 is WRAP_CONTENT.
-        int width = (int) (p().getDisplayMetrics().widthPixels * 0.45);
-        Dialog dialog = this.t0;
+        int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.45);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -44,7 +44,7 @@ public final class TypeDialogFragment extends o_2 {
     }
 
     @Override
-    public final Dialog W(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
         String str = this.dialogType;
         AlertDialog dialog;
@@ -53,9 +53,9 @@ public final class TypeDialogFragment extends o_2 {
 
         // areEqual accepts null, so an unset dialogType falls through to the error dialog.
         if (Intrinsics.areEqual(str, "distance")) {
-            view = P().getLayoutInflater().inflate(
+            view = requireActivity().getLayoutInflater().inflate(
                     com.solmebex.fieldsareameasure.speedometer.distance.R.layout.distance_dialog, null);
-            builder = new AlertDialog.Builder(Q(),
+            builder = new AlertDialog.Builder(requireContext(),
                     com.solmebex.fieldsareameasure.speedometer.distance.R.style.CustomAlertDialogStyle)
                     .setView(view);
             RadioGroup radioGroup = (RadioGroup) view.findViewById(
@@ -68,9 +68,9 @@ public final class TypeDialogFragment extends o_2 {
             return dialog;
         } else if (Intrinsics.areEqual(str, "area")) {
 
-            view = P().getLayoutInflater().inflate(
+            view = requireActivity().getLayoutInflater().inflate(
                     com.solmebex.fieldsareameasure.speedometer.distance.R.layout.area_dialog, null);
-            AlertDialog.Builder builder2 = new AlertDialog.Builder(Q(),
+            AlertDialog.Builder builder2 = new AlertDialog.Builder(requireContext(),
                     com.solmebex.fieldsareameasure.speedometer.distance.R.style.CustomAlertDialogStyle)
                     .setView(view);
             RadioGroup radioGroup2 = (RadioGroup) view.findViewById(
@@ -81,7 +81,7 @@ public final class TypeDialogFragment extends o_2 {
             return dialog;
         } else {
             // Unlike the two branches above, this dialog uses the default theme.
-            dialog = new AlertDialog.Builder(Q())
+            dialog = new AlertDialog.Builder(requireContext())
                     .setTitle("Error")
                     .setMessage("Invalid dialog type specified.")
                     .setPositiveButton("OK", new DismissClickListener(this))

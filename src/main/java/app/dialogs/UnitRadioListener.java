@@ -3,7 +3,7 @@ package app.dialogs;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.solmebex.fieldsareameasure.speedometer.distance.R;
 import com.solmebex.fieldsareameasure.speedometer.distance.fragments.AreaConverterFragment;
@@ -19,9 +19,9 @@ public final class UnitRadioListener implements RadioGroup.OnCheckedChangeListen
     public final int kind;
 
     public final RadioGroup radioGroup;
-    public final o_2 owner;
+    public final DialogFragment owner;
 
-    public UnitRadioListener(RadioGroup radioGroup, o_2 owner, int kind) {
+    public UnitRadioListener(RadioGroup radioGroup, DialogFragment owner, int kind) {
         this.kind = kind;
         this.radioGroup = radioGroup;
         this.owner = owner;
@@ -32,7 +32,7 @@ public final class UnitRadioListener implements RadioGroup.OnCheckedChangeListen
 
         int kind = this.kind;
         RadioGroup radioGroup2 = this.radioGroup;
-        o_2 fragment = owner;
+        DialogFragment fragment = owner;
 
 
         switch (kind) {

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import dialogs.ConfirmCallback;
 import app.dialogs.ConfirmDialogFragment;
@@ -28,18 +28,18 @@ public final class ClearMapDialogCallback implements ConfirmCallback {
     public final void onConfirm() {
         int i = this.kind;
         FieldsDistanceActivity fieldsDistanceActivity = this.activity;
-        o_2 dialogFragment = this.dialog;
+        DialogFragment dialogFragment = this.dialog;
         switch (i) {
             case 0:
                 int noValue = FieldsDistanceActivity.NO_VALUE;
                 // kind 0 resets the measurement before dismissing, and the activity stays open.
                 fieldsDistanceActivity.resetMeasurement();
-                dialogFragment.V(false, false);
+                dialogFragment.dismiss();
                 return;
 
             default:
                 // kind 1 dismisses first, then finishes the activity.
-                dialogFragment.V(false, false);
+                dialogFragment.dismiss();
                 fieldsDistanceActivity.finish();
                 return;
 
@@ -52,14 +52,14 @@ public final class ClearMapDialogCallback implements ConfirmCallback {
     @Override
     public final void onCancel() {
         int i = this.kind;
-        o_2 dialogFragment = this.dialog;
+        DialogFragment dialogFragment = this.dialog;
         switch (i) {
             case 0:
-                dialogFragment.V(false, false);
+                dialogFragment.dismiss();
                 return;
 
             default:
-                dialogFragment.V(false, false);
+                dialogFragment.dismiss();
                 return;
 
         }

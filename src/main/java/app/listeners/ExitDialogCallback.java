@@ -1,6 +1,6 @@
 package app.listeners;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import androidx.appcompat.app.AppCompatActivity;
 import dialogs.ConfirmCallback;
@@ -29,16 +29,16 @@ public final class ExitDialogCallback implements ConfirmCallback {
     public final void onConfirm() {
         int i = this.kind;
         AppCompatActivity activity = this.activity;
-        o_2 dialogFragment = this.dialog;
+        DialogFragment dialogFragment = this.dialog;
         switch (i) {
             case 0:
                 // The activity is cast according to kind, so a kind that does not match the passed
                 // activity throws ClassCastException after the dismiss.
-                dialogFragment.V(false, false);
+                dialogFragment.dismiss();
                 ((FieldsMainActivity) activity).finish();
                 return;
             default:
-                dialogFragment.V(false, false);
+                dialogFragment.dismiss();
                 ((FieldsPoiActivity) activity).finish();
                 return;
 
@@ -51,13 +51,13 @@ public final class ExitDialogCallback implements ConfirmCallback {
     @Override
     public final void onCancel() {
         int i = this.kind;
-        o_2 dialogFragment = this.dialog;
+        DialogFragment dialogFragment = this.dialog;
         switch (i) {
             case 0:
-                dialogFragment.V(false, false);
+                dialogFragment.dismiss();
                 return;
             default:
-                dialogFragment.V(false, false);
+                dialogFragment.dismiss();
                 return;
 
         }

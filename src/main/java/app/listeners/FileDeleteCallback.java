@@ -87,11 +87,11 @@ public final class FileDeleteCallback implements ConfirmCallback {
         }
         // Reached on every path that does not throw, so the dialog closes after success or
         // failure.
-        this.dialog.V(false, false);
+        this.dialog.dismiss();
     }
 
     @Override
     public final void onCancel() {
-        this.dialog.V(false, false);
+        this.dialog.dismiss();
     }
 }

@@ -732,13 +732,13 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
         // of stacking new ones.
         val dialog = supportFragmentManager.findFragmentByTag("MapTypeDialog") as? MapTypeBottomSheet
 
-        if (dialog != null && dialog.t()) {
-            dialog.Z()
+        if (dialog != null && dialog.isAdded) {
+            dialog.dismiss()
         } else {
             mapTypeDialog = MapTypeBottomSheet().apply {
                 listener = this@FieldsAreaActivity
             }
-            mapTypeDialog?.Y(supportFragmentManager, "MapTypeDialog")
+            mapTypeDialog?.show(supportFragmentManager, "MapTypeDialog")
         }
     }
 
@@ -748,7 +748,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
                 "area",
                 this@FieldsAreaActivity
             )
-        areaUnitDialog?.Y(
+        areaUnitDialog?.show(
             supportFragmentManager,
             "AreaUnitDialog"
         )
@@ -757,7 +757,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
     fun openDistanceUnitsDialog(view: View) {
         distanceUnitDialog =
             RemoteSettingsParser.createSession("distance", this@FieldsAreaActivity)
-        distanceUnitDialog?.Y(
+        distanceUnitDialog?.show(
             supportFragmentManager,
             "DistanceUnitDialog"
         )
@@ -903,7 +903,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
 
             fileName?.let {
                 saveFileDialog.saveToCsv(this,  it)
-            }?: saveFileDialog.Y(
+            }?: saveFileDialog.show(
                 supportFragmentManager, "SaveFileAlertDialog"
             )
         }else{

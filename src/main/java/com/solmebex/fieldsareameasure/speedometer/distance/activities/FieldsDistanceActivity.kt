@@ -457,8 +457,8 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
         val mapTypeDialog = fragmentManager.findFragmentByTag("MapTypeDialog") as? MapTypeDialog
         // If the dialog is already showing, this call goes to that instance and no second dialog
         // is opened.
-        if (mapTypeDialog != null && mapTypeDialog.t()) {
-            mapTypeDialog.Z()
+        if (mapTypeDialog != null && mapTypeDialog.isAdded) {
+            mapTypeDialog.dismiss()
         } else {
             val dialog = MapTypeDialog()
             dialog.listener = this

@@ -177,7 +177,7 @@ class FieldsMainActivity : AppCompatActivity(), PermissionDialogListener {
             permissionDialog = PermissionDialog().apply {
                 listener = this@FieldsMainActivity
             }
-            permissionDialog?.Y(
+            permissionDialog?.show(
                 supportFragmentManager,
                 dialogTag
             )

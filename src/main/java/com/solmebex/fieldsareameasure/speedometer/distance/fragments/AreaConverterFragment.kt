@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.s_2
+import androidx.fragment.app.Fragment
 
 import java.util.Timer
 
@@ -29,7 +29,7 @@ import app.converter.DismissDialogTask
 
 import com.solmebex.fieldsareameasure.speedometer.distance.R
 
-class AreaConverterFragment : s_2(), ConverterListener {
+class AreaConverterFragment : Fragment(), ConverterListener {
     companion object {
         const val DEFAULT_MODE = 0
     }
@@ -44,7 +44,7 @@ class AreaConverterFragment : s_2(), ConverterListener {
     @JvmField var currentSelection: String = "From"
     lateinit var areaConverterDialog: ConverterDialogFragment
     @JvmField val formatter = UnitFactors(2)
-    override fun B(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -81,7 +81,7 @@ class AreaConverterFragment : s_2(), ConverterListener {
         )
 
         inputMethodManager =
-            P().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
         // One listener class serves all three views, and the second argument tells them apart.
         binding!!.fromText.setOnClickListener(AreaConverterClickListener(this, 0))
@@ -91,8 +91,8 @@ class AreaConverterFragment : s_2(), ConverterListener {
         return view
     }
 
-    override fun D() {
-        super.D()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // The binding is dropped here, so any binding!! access after this throws
         // NullPointerException.
         binding = null
@@ -114,16 +114,16 @@ class AreaConverterFragment : s_2(), ConverterListener {
     }
 
     fun showConverterDialog() {
-        val fragmentManager = k()
+        val fragmentManager = parentFragmentManager
         val existingDialog =
             fragmentManager.findFragmentByTag("ConverterAreaDialog") as? ConverterDialogFragment
-        if (existingDialog != null && existingDialog.t()) {
+        if (existingDialog != null && existingDialog.isAdded) {
             // The ConverterDialogFragment is already added, dismiss it
-            existingDialog.V(false, false)
+            existingDialog.dismiss()
         }
 
         // Show the ConverterDialogFragment
         areaConverterDialog = ConverterDialogFragment(this)
-        areaConverterDialog.Y(k(), "ConverterAreaDialog")
+        areaConverterDialog.show(parentFragmentManager, "ConverterAreaDialog")
     }
 }
