@@ -681,7 +681,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
 
         }
 
-        onBackPressedDispatcher.addCallback(this@FieldsAreaActivity, androidx.fragment.app.d0_2(this@FieldsAreaActivity, 1))
+        onBackPressedDispatcher.addCallback(this@FieldsAreaActivity, app.listeners.BackPressHandler(this@FieldsAreaActivity, 1))
     }
 
     override fun onRequestPermissionsResult(

@@ -24,7 +24,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.location.LocationManagerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.d0_2
+import app.listeners.BackPressHandler
 import handlers.NetworkStatusHandler as StatusHandler
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.location.LocationRequest
@@ -152,7 +152,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
         binding.editMapIncludeLayout.r.setOnClickListener(ActivityClickListener(this, 5))
 
         binding.editMapIncludeLayout.s.setOnClickListener(ActivityClickListener(this, 6))
-        onBackPressedDispatcher.addCallback(this, d0_2(this, 2))
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 2))
     }
 
     override fun onMapReady(googleMap: z_2) {

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.d0_2
+import app.listeners.BackPressHandler
 
 import d.e_2
 
@@ -101,7 +101,7 @@ class FieldsMainActivity : AppCompatActivity(), PermissionDialogListener {
             }
         }
 
-        onBackPressedDispatcher.addCallback(this, d0_2(this, 3))
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 3))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.listeners;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -8,19 +8,17 @@ import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsDist
 import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsMainActivity;
 
 import app.dialogs.ConfirmDialogFragment;
-import app.listeners.ClearMapDialogCallback;
-import app.listeners.ExitDialogCallback;
 import factory.DialogFactory;
 
 /**
  * Back press of three screens. kind 1 closes the area screen; kind 2 asks before closing the
  * distance screen; kind 3 asks before leaving the app from home.
  */
-public final class d0_2 extends OnBackPressedCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
     public final Object activity;
     public final int kind;
 
-    public d0_2(Object activity, int kind) {
+    public BackPressHandler(Object activity, int kind) {
         super(true);
         this.activity = activity;
         this.kind = kind;
