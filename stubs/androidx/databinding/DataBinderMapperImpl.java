@@ -33,11 +33,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_main) {
-            Object[] views = e_2.R(view, 3, DrawerBinding.INCLUDES, DrawerBinding.VIEW_IDS);
+            Object[] views = ViewDataBinding.mapBindings(null, view, 3, DrawerBinding.INCLUDES,
+                    DrawerBinding.VIEW_IDS);
             DrawerBinding binding = new DrawerBinding(view, (ContentBindingBase) views[1],
                     (DrawerLayout) views[0], (NavigationView) views[2]);
             if (binding.contentBinding != null) {
-                binding.contentBinding.B = binding;
+                binding.setContainedBinding(binding.contentBinding);
             }
             return binding;
         }
@@ -45,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HomeBinding(view);
         }
         if (layoutId == R.layout.app_bar_layout) {
-            Object[] views = e_2.R(view, 2, null, ToolbarBinding.VIEW_IDS);
+            Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ToolbarBinding.VIEW_IDS);
             return new ToolbarBinding(view, (AppBarLayout) views[0], (MaterialToolbar) views[1]);
         }
         if (layoutId == R.layout.activity_area_measurement) {

@@ -7,28 +7,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
 import androidx.fragment.app.f_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.solmebex.fieldsareameasure.speedometer.distance.R;
 
 /**
- * dirtyFlags starts at -1, so O reports pending work until L sets it to 0.
+ * dirtyFlags starts at -1, so hasPendingBindings reports pending work until executeBindings
+ * sets it to 0.
  */
 public final class AreaMapBinding extends AreaMapBindingBase {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;
 
     @Override
-    public void L() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, including the initial -1.
             if (this.dirtyFlags == 0L) {
@@ -39,17 +39,27 @@ public final class AreaMapBinding extends AreaMapBindingBase {
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Resets the flags to exactly 1 before calling S.
+            // Resets the flags to exactly 1 before calling requestRebind.
             this.dirtyFlags = 1L;
         }
-        this.S();
+        this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 
     static {
-        // Maps view ids to slots in the array e_2.R returns. Slot 0 is the root, so 9 slots cover
-        // indexes 0 to 8.
+        // Maps view ids to slots in the array mapBindings returns. Slot 0 is the root, so 9 slots
+        // cover indexes 0 to 8.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.map_actionbar, 1);
         VIEW_IDS.put(R.id.search_layout, 2);
@@ -62,7 +72,7 @@ public final class AreaMapBinding extends AreaMapBindingBase {
     }
 
     public AreaMapBinding(View view) {
-        Object[] os = e_2.R(view, 9, null, VIEW_IDS);
+        Object[] os = mapBindings(null, view, 9, null, VIEW_IDS);
         ImageView imageView = (ImageView) os[8];
         // Indexes must match VIEW_IDS: 7 animation, 6 area, 4 layout, 5 distance. Include slots 3,
         // 1 and 2 are wrapped only when that view was found.
@@ -70,7 +80,7 @@ public final class AreaMapBinding extends AreaMapBindingBase {
         ((ConstraintLayout) os[0]).setTag(null);
         // Tags the root view with this binding under the dataBinding id.
         view.setTag(R.id.dataBinding, this);
-        this.P();
+        this.invalidateAll();
     }
 
 }

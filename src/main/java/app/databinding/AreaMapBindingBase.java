@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.f_2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Base binding for the area map screen: animation, area and distance texts, the calculation
  * layout, and three included layouts wrapped as f_2.
  */
-public abstract class AreaMapBindingBase extends e_2 {
+public abstract class AreaMapBindingBase extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public final TextView areaText;
     public final LinearLayout calculationLayout;
@@ -25,7 +25,7 @@ public abstract class AreaMapBindingBase extends e_2 {
     public AreaMapBindingBase(View view, LottieAnimationView animationView, TextView areaText, LinearLayout calculationLayout, TextView distanceText, f_2 editMapIncludeLayout, f_2 mapActionBarLayout, f_2 searchLayout) {
         // Passes 0 here. ContentBindingBase and DrawerBindingBase, which hold a nested binding,
         // pass 1.
-        super(view, 0);
+        super((Object) null, view, 0);
         this.animationView = animationView;
         this.areaText = areaText;
         this.calculationLayout = calculationLayout;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.f_2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Base binding for the distance map screen. It matches the area map base without the area text.
  */
-public abstract class DistanceMapBindingBase extends e_2 {
+public abstract class DistanceMapBindingBase extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public final LinearLayout calculationLayout;
     public final TextView distanceText;
@@ -22,7 +22,7 @@ public abstract class DistanceMapBindingBase extends e_2 {
 
     public DistanceMapBindingBase(View view, LottieAnimationView animationView, LinearLayout calculationLayout, TextView distanceText, f_2 editMapIncludeLayout, f_2 mapActionBarLayout, f_2 searchLayout) {
         // Passes 0, as the other bindings without a nested binding do.
-        super(view, 0);
+        super((Object) null, view, 0);
         this.animationView = animationView;
         this.calculationLayout = calculationLayout;
         this.distanceText = distanceText;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.result.d_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -11,7 +11,7 @@ import com.solmebex.fieldsareameasure.speedometer.distance.R;
 
 public final class DrawerBinding extends DrawerBindingBase
 {
-    public final static d_2 INCLUDES;
+    public final static ViewDataBinding.IncludedLayouts INCLUDES;
 
     public final static SparseIntArray VIEW_IDS;
     /**
@@ -20,19 +20,19 @@ public final class DrawerBinding extends DrawerBindingBase
     public long dirtyFlags;
 
     @Override
-    public void L()
+    protected void executeBindings()
     {
         synchronized (this)
         {
             this.dirtyFlags = 0L;
         }
 
-        // Clearing also reaches the nested content binding through M.
-        this.contentBinding.M();
+        // Clearing also reaches the nested content binding through executeBindingsOn.
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override
-    public boolean O()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -43,7 +43,7 @@ public final class DrawerBinding extends DrawerBindingBase
         }
 
         // Pending if either this binding's flags or the content binding's are nonzero.
-        if ((this.contentBinding.O()))
+        if ((this.contentBinding.hasPendingBindings()))
         {
             return true;
         }
@@ -52,16 +52,29 @@ public final class DrawerBinding extends DrawerBindingBase
     }
 
     @Override
-    public void P()
+    public void invalidateAll()
     {
         synchronized (this)
         {
-            // Uses 2 rather than 1, then marks the nested content binding through its P before S.
+            // Uses 2 rather than 1, then marks the nested content binding through its invalidateAll
+            // before requestRebind.
             this.dirtyFlags = 2L;
         }
 
-        this.contentBinding.P();
-        this.S();
+        this.contentBinding.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value)
+    {
+        return false;
     }
 
     public DrawerBinding(View view, ContentBindingBase contentBinding, DrawerLayout drawerLayout, NavigationView navigationView)
@@ -72,16 +85,14 @@ public final class DrawerBinding extends DrawerBindingBase
 
     static
     {
-        INCLUDES = new d_2(3);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(3);
 
         String[] layoutTags = new String[]{"drawer_layout_main_screen"};
         // Slot 0 of each include array describes the root: tag drawer_layout_main_screen, bound at
         // view index 1.
         int[] layoutIndexes = new int[]{1};
         int[] layoutIds = new int[]{R.layout.drawer_layout_main_screen};
-        ((String[][]) INCLUDES.q)[0] = layoutTags;
-        ((int[][]) INCLUDES.r)[0] = layoutIndexes;
-        ((int[][]) INCLUDES.s)[0] = layoutIds;
+        INCLUDES.setIncludes(0, layoutTags, layoutIndexes, layoutIds);
         VIEW_IDS = new SparseIntArray();
         // navigationView is bound at view index 2, after the include at 1.
         VIEW_IDS.put(R.id.navigationView, 2);

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-public abstract class DrawerBindingBase extends e_2
+public abstract class DrawerBindingBase extends ViewDataBinding
 {
     public final ContentBindingBase contentBinding;
     public final DrawerLayout drawerLayout;
@@ -16,7 +16,7 @@ public abstract class DrawerBindingBase extends e_2
     public DrawerBindingBase(View view, ContentBindingBase contentBinding, DrawerLayout drawerLayout, NavigationView navigationView)
     {
         // Passes 1 rather than 0. This base holds a nested content binding.
-        super(view, 1);
+        super((Object) null, view, 1);
 
         this.contentBinding = contentBinding;
 

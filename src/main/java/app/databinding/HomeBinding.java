@@ -4,10 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
-import androidx.activity.result.d_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.solmebex.fieldsareameasure.speedometer.distance.R;
 
@@ -19,24 +18,24 @@ import views.ViewFinder;
  */
 public final class HomeBinding extends ContentBindingBase
 {
-    public final static d_2 INCLUDES;
+    public final static ViewDataBinding.IncludedLayouts INCLUDES;
     public final static SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;
 
     @Override
-    public void L()
+    protected void executeBindings()
     {
         synchronized (this)
         {
             this.dirtyFlags = 0L;
         }
 
-        // Clearing also reaches the nested app bar binding through M.
-        this.appBarBinding.M();
+        // Clearing also reaches the nested app bar binding through executeBindingsOn.
+        executeBindingsOn(this.appBarBinding);
     }
 
     @Override
-    public boolean O()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -47,7 +46,7 @@ public final class HomeBinding extends ContentBindingBase
             }
         }
 
-        if ((this.appBarBinding.O()))
+        if ((this.appBarBinding.hasPendingBindings()))
         {
             return true;
         }
@@ -56,22 +55,35 @@ public final class HomeBinding extends ContentBindingBase
     }
 
     @Override
-    public void P()
+    public void invalidateAll()
     {
         synchronized (this)
         {
-            // Uses 2 rather than 1, then marks the nested app bar binding through its P before S.
+            // Uses 2 rather than 1, then marks the nested app bar binding through its invalidateAll
+            // before requestRebind.
             this.dirtyFlags = 2L;
         }
 
-        this.appBarBinding.P();
-        this.S();
+        this.appBarBinding.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value)
+    {
+        return false;
     }
 
     public HomeBinding(View view)
     {
         // Four slots: 0 root, 1 scroll view, 2 homeScreen, 3 the included app bar binding.
-        Object[] os = e_2.R(view, 4, INCLUDES, VIEW_IDS);
+        Object[] os = mapBindings(null, view, 4, INCLUDES, VIEW_IDS);
 
         ToolbarBindingBase appBarBinding = (ToolbarBindingBase) os[3];
 
@@ -167,32 +179,31 @@ public final class HomeBinding extends ContentBindingBase
         super(view, appBarBinding);
 
         ToolbarBindingBase appBarBinding2;
-        // Sets the nested binding's B to this binding, skipping the step when no app bar binding
-        // was inflated.
+        // Makes this binding the nested binding's containing binding, skipping the step when no app
+        // bar binding was inflated.
         if ((appBarBinding2 = this.appBarBinding) != null)
         {
-            appBarBinding2.B = this;
+            setContainedBinding(appBarBinding2);
         }
 
         ((ConstraintLayout) os[0]).setTag(null);
         ((ScrollView) os[1]).setTag(null);
         // Tags the root view with this binding under the dataBinding id.
         view.setTag(R.id.dataBinding, this);
-        // Sets this binding's flags to 2, marks the nested app bar binding, then calls S.
-        this.P();
+        // Sets this binding's flags to 2, marks the nested app bar binding, then calls
+        // requestRebind.
+        this.invalidateAll();
     }
 
     static
     {
-        INCLUDES = new d_2(4);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         String[] layoutTags = new String[]{"app_bar_layout"};
         // The app_bar_layout include is bound at slot 3, the slot the constructor reads as
         // appBarBinding.
         int[] layoutIndexes = new int[]{3};
         int[] layoutIds = new int[]{R.layout.app_bar_layout};
-        ((String[][]) INCLUDES.q)[0] = layoutTags;
-        ((int[][]) INCLUDES.r)[0] = layoutIndexes;
-        ((int[][]) INCLUDES.s)[0] = layoutIds;
+        INCLUDES.setIncludes(0, layoutTags, layoutIndexes, layoutIds);
         VIEW_IDS = new SparseIntArray();
         // homeScreen is bound at slot 2, which the constructor reads as rootView.
         VIEW_IDS.put(R.id.homeScreen, 2);

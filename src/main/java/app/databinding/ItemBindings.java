@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.f_2;
 
 /**
- * Plain holder for one item's views. Unlike the other bindings here, it does not extend e_2.
+ * Plain holder for one item's views. Unlike the other bindings here, it does not extend ViewDataBinding.
  */
 public final class ItemBindings {
     public final f_2 actionContainer;

@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base binding for the records screen: action bar include, empty-state image and list.
  */
-public abstract class RecordsBindingBase extends e_2
+public abstract class RecordsBindingBase extends ViewDataBinding
 {
     public final f_2 mapActionBarLayout;
     public final ImageView emptyImage;
@@ -19,7 +19,7 @@ public abstract class RecordsBindingBase extends e_2
     public RecordsBindingBase(View view, f_2 mapActionBarLayout, ImageView emptyImage, RecyclerView recordsList)
     {
         // Passes 0, as the other bindings without a nested binding do.
-        super(view, 0);
+        super((Object) null, view, 0);
         this.mapActionBarLayout = mapActionBarLayout;
         this.emptyImage = emptyImage;
         this.recordsList = recordsList;

@@ -7,28 +7,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
 import androidx.fragment.app.f_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.solmebex.fieldsareameasure.speedometer.distance.R;
 
 /**
- * dirtyFlags starts at -1, so O reports pending work until L sets it to 0.
+ * dirtyFlags starts at -1, so hasPendingBindings reports pending work until executeBindings
+ * sets it to 0.
  */
 public final class SearchBinding extends SearchBindingBase {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;
 
     @Override
-    public void L() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -38,15 +38,25 @@ public final class SearchBinding extends SearchBindingBase {
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.S();
+        this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 
     static {
-        // Slot 0 is the root, so the 9 slots passed to e_2.R cover indexes 0 to 8.
+        // Slot 0 is the root, so the 9 slots passed to mapBindings cover indexes 0 to 8.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.map_actionbar, 1);
         VIEW_IDS.put(R.id.search_layout, 2);
@@ -59,7 +69,7 @@ public final class SearchBinding extends SearchBindingBase {
     }
 
     public SearchBinding(View view) {
-        Object[] os = e_2.R(view, 9, null, VIEW_IDS);
+        Object[] os = mapBindings(null, view, 9, null, VIEW_IDS);
         LinearLayout calculationLayout = (LinearLayout) os[3];
         ImageView imageView = (ImageView) os[8];
         // Argument order differs from the slot order: address at 6 comes first, then animation 7,
@@ -68,7 +78,7 @@ public final class SearchBinding extends SearchBindingBase {
         ((ConstraintLayout) os[0]).setTag(null);
         // Tags the root view with this binding under the dataBinding id.
         view.setTag(R.id.dataBinding, this);
-        this.P();
+        this.invalidateAll();
     }
 
 }

@@ -12,12 +12,12 @@ public final class ToolbarBinding extends ToolbarBindingBase
 
     public static final SparseIntArray VIEW_IDS;
     /**
-     * Has no initializer, so it starts at 0. P sets it to 1.
+     * Has no initializer, so it starts at 0. invalidateAll sets it to 1.
      */
     public long dirtyFlags;
 
     @Override
-    public void L()
+    protected void executeBindings()
     {
         synchronized (this)
         {
@@ -26,7 +26,7 @@ public final class ToolbarBinding extends ToolbarBindingBase
     }
 
     @Override
-    public boolean O()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -40,19 +40,31 @@ public final class ToolbarBinding extends ToolbarBindingBase
     }
 
     @Override
-    public void P()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 1L;
         }
 
-        this.S();
+        this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value)
+    {
+        return false;
     }
 
 
     /**
-     * Receives its views as arguments instead of reading them from an e_2.R slot array.
+     * Receives its views as arguments instead of reading them from a mapBindings slot array.
      */
     public ToolbarBinding(View view, AppBarLayout appBarLayout, MaterialToolbar topToolbar)
     {
