@@ -40,7 +40,7 @@ public final class ClickListener implements View.OnClickListener, ConfirmCallbac
         switch (kind) {
             case 0: {
                 // The text is cleared in place, then the field takes focus and the keyboard opens.
-                View searchEditText = binding.searchLayout.s;
+                View searchEditText = binding.searchLayout.thirdView;
                 Editable text = ((android.widget.EditText) searchEditText).getText();
                 if (text != null) {
                     text.clear();
@@ -55,7 +55,7 @@ public final class ClickListener implements View.OnClickListener, ConfirmCallbac
                     ToastUtils.showNoInternetError();
                     return;
                 }
-                Editable text = ((android.widget.EditText) binding.searchLayout.s).getText();
+                Editable text = ((android.widget.EditText) binding.searchLayout.thirdView).getText();
                 String query = text != null ? text.toString().trim() : "";
                 View currentFocus = activity.getCurrentFocus();
                 if (currentFocus != null) {
@@ -77,7 +77,7 @@ public final class ClickListener implements View.OnClickListener, ConfirmCallbac
                 activity.finish();
                 return;
             case 3: {
-                View searchRoot = binding.searchLayout.p;
+                View searchRoot = binding.searchLayout.root;
                 if (searchRoot.getVisibility() == View.VISIBLE) {
                     searchRoot.setVisibility(View.GONE);
                     IBinder windowToken = activity.getWindow().getDecorView().getWindowToken();

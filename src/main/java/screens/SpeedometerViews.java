@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
+import app.databinding.IncludedLayoutBinding;
 
 /**
  * The speedometer screen's views, filled in by the screen once it has found each of them.
@@ -14,7 +14,7 @@ public final class SpeedometerViews {
     public ConstraintLayout root;
     public AppCompatTextView averageSpeedText;
     public AppCompatImageView needleImage;
-    public f_2 mapActionbar;
+    public IncludedLayoutBinding mapActionbar;
     public AppCompatTextView maxSpeedText;
     public AppCompatTextView minSpeedText;
     public AppCompatTextView speedText;

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.solmebex.fieldsareameasure.speedometer.distance.R;
@@ -76,7 +75,7 @@ public final class AreaMapBinding extends AreaMapBindingBase {
         ImageView imageView = (ImageView) os[8];
         // Indexes must match VIEW_IDS: 7 animation, 6 area, 4 layout, 5 distance. Include slots 3,
         // 1 and 2 are wrapped only when that view was found.
-        super(view, (LottieAnimationView) os[7], (TextView) os[6], (LinearLayout) os[4], (TextView) os[5], os[3] != null ? f_2.a((View) os[3]) : null, os[1] != null ? f_2.b((View) os[1]) : null, os[2] != null ? f_2.c((View) os[2]) : null);
+        super(view, (LottieAnimationView) os[7], (TextView) os[6], (LinearLayout) os[4], (TextView) os[5], os[3] != null ? IncludedLayoutBinding.bindEditIcons((View) os[3]) : null, os[1] != null ? IncludedLayoutBinding.bindMapActionBar((View) os[1]) : null, os[2] != null ? IncludedLayoutBinding.bindSearchPanel((View) os[2]) : null);
         ((ConstraintLayout) os[0]).setTag(null);
         // Tags the root view with this binding under the dataBinding id.
         view.setTag(R.id.dataBinding, this);

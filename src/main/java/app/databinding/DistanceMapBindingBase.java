@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.f_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -16,11 +15,11 @@ public abstract class DistanceMapBindingBase extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public final LinearLayout calculationLayout;
     public final TextView distanceText;
-    public final f_2 editMapIncludeLayout;
-    public final f_2 mapActionBarLayout;
-    public final f_2 searchLayout;
+    public final IncludedLayoutBinding editMapIncludeLayout;
+    public final IncludedLayoutBinding mapActionBarLayout;
+    public final IncludedLayoutBinding searchLayout;
 
-    public DistanceMapBindingBase(View view, LottieAnimationView animationView, LinearLayout calculationLayout, TextView distanceText, f_2 editMapIncludeLayout, f_2 mapActionBarLayout, f_2 searchLayout) {
+    public DistanceMapBindingBase(View view, LottieAnimationView animationView, LinearLayout calculationLayout, TextView distanceText, IncludedLayoutBinding editMapIncludeLayout, IncludedLayoutBinding mapActionBarLayout, IncludedLayoutBinding searchLayout) {
         // Passes 0, as the other bindings without a nested binding do.
         super((Object) null, view, 0);
         this.animationView = animationView;

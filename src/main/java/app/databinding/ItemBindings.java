@@ -4,13 +4,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
 
 /**
  * Plain holder for one item's views. Unlike the other bindings here, it does not extend ViewDataBinding.
  */
 public final class ItemBindings {
-    public final f_2 actionContainer;
+    public final IncludedLayoutBinding actionContainer;
     public final TextView footerText;
     public final TextView hintText;
     public final TextView labelText;
@@ -24,7 +23,7 @@ public final class ItemBindings {
     /**
      * Every field is final and set only here, so an instance's views never change.
      */
-    public ItemBindings(ConstraintLayout layout, TextView titleText, ImageView iconImage, TextView subtitleText, TextView valueText, TextView unitText, TextView labelText, TextView hintText, f_2 actionContainer, TextView footerText)
+    public ItemBindings(ConstraintLayout layout, TextView titleText, ImageView iconImage, TextView subtitleText, TextView valueText, TextView unitText, TextView labelText, TextView hintText, IncludedLayoutBinding actionContainer, TextView footerText)
     {
         this.root = layout;
         this.titleText = titleText;

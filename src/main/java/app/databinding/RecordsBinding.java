@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmebex.fieldsareameasure.speedometer.distance.R;
@@ -65,7 +64,7 @@ public final class RecordsBinding extends RecordsBindingBase {
     public RecordsBinding(View view) {
         Object[] os = mapBindings(null, view, 4, null, VIEW_IDS);
         // The empty image comes from noRecord at slot 3 and the list from recyclerView at slot 2.
-        super(view, os[1] != null ? f_2.b((View) os[1]) : null, (ImageView) os[3], (RecyclerView) os[2]);
+        super(view, os[1] != null ? IncludedLayoutBinding.bindMapActionBar((View) os[1]) : null, (ImageView) os[3], (RecyclerView) os[2]);
         ((ConstraintLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -12,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecordsBindingBase extends ViewDataBinding
 {
-    public final f_2 mapActionBarLayout;
+    public final IncludedLayoutBinding mapActionBarLayout;
     public final ImageView emptyImage;
     public final RecyclerView recordsList;
 
-    public RecordsBindingBase(View view, f_2 mapActionBarLayout, ImageView emptyImage, RecyclerView recordsList)
+    public RecordsBindingBase(View view, IncludedLayoutBinding mapActionBarLayout, ImageView emptyImage, RecyclerView recordsList)
     {
         // Passes 0, as the other bindings without a nested binding do.
         super((Object) null, view, 0);

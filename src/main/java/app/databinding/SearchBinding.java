@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.solmebex.fieldsareameasure.speedometer.distance.R;
@@ -74,7 +73,7 @@ public final class SearchBinding extends SearchBindingBase {
         ImageView imageView = (ImageView) os[8];
         // Argument order differs from the slot order: address at 6 comes first, then animation 7,
         // latitude 4 and longitude 5. Include slots 1 and 2 are wrapped only when found.
-        super(view, (TextView) os[6], (LottieAnimationView) os[7], (TextView) os[4], (TextView) os[5], os[1] != null ? f_2.b((View) os[1]) : null, os[2] != null ? f_2.c((View) os[2]) : null);
+        super(view, (TextView) os[6], (LottieAnimationView) os[7], (TextView) os[4], (TextView) os[5], os[1] != null ? IncludedLayoutBinding.bindMapActionBar((View) os[1]) : null, os[2] != null ? IncludedLayoutBinding.bindSearchPanel((View) os[2]) : null);
         ((ConstraintLayout) os[0]).setTag(null);
         // Tags the root view with this binding under the dataBinding id.
         view.setTag(R.id.dataBinding, this);

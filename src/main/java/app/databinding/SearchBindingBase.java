@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.f_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -17,10 +16,10 @@ public abstract class SearchBindingBase extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public final TextView latText;
     public final TextView lngText;
-    public final f_2 mapActionBarLayout;
-    public final f_2 searchLayout;
+    public final IncludedLayoutBinding mapActionBarLayout;
+    public final IncludedLayoutBinding searchLayout;
 
-    public SearchBindingBase(View view, TextView addressText, LottieAnimationView animationView, TextView latText, TextView lngText, f_2 mapActionBarLayout, f_2 searchLayout) {
+    public SearchBindingBase(View view, TextView addressText, LottieAnimationView animationView, TextView latText, TextView lngText, IncludedLayoutBinding mapActionBarLayout, IncludedLayoutBinding searchLayout) {
         // Passes 0, as the other bindings without a nested binding do.
         super((Object) null, view, 0);
         this.addressText = addressText;

@@ -47,13 +47,13 @@ public final class DistanceClickListener implements View.OnClickListener {
                 if (distanceMapBindingBase != null) {
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE. A visible panel is hidden;
                     // otherwise it is shown.
-                    if (((ConstraintLayout) distanceMapBindingBase.searchLayout.p).getVisibility() == 0) {
+                    if (((ConstraintLayout) distanceMapBindingBase.searchLayout.root).getVisibility() == 0) {
                         DistanceMapBindingBase distanceMapBindingBase2 = fieldsDistanceActivity.binding;
                         if (distanceMapBindingBase2 == null) {
                             Preconditions.throwUninitialized("binding");
                             throw null;
                         }
-                        ((ConstraintLayout) distanceMapBindingBase2.searchLayout.p).setVisibility(8);
+                        ((ConstraintLayout) distanceMapBindingBase2.searchLayout.root).setVisibility(8);
                         // The keyboard is hidden only when the decor view has a window token.
                         // Without one, the panel still closes.
                         IBinder windowToken = fieldsDistanceActivity.getWindow().getDecorView().getWindowToken();
@@ -71,7 +71,7 @@ public final class DistanceClickListener implements View.OnClickListener {
                     } else {
                         DistanceMapBindingBase distanceMapBindingBase3 = fieldsDistanceActivity.binding;
                         if (distanceMapBindingBase3 != null) {
-                            ((ConstraintLayout) distanceMapBindingBase3.searchLayout.p).setVisibility(0);
+                            ((ConstraintLayout) distanceMapBindingBase3.searchLayout.root).setVisibility(0);
                             return;
                         } else {
                             Preconditions.throwUninitialized("binding");
@@ -96,13 +96,13 @@ public final class DistanceClickListener implements View.OnClickListener {
                 if (distanceMapBindingBase4 != null) {
                     // The text is cleared in place. A null Editable is skipped, and focus still
                     // moves to the field.
-                    Editable text = ((AppCompatEditText) distanceMapBindingBase4.searchLayout.s).getText();
+                    Editable text = ((AppCompatEditText) distanceMapBindingBase4.searchLayout.thirdView).getText();
                     if (text != null) {
                         text.clear();
                     }
                     DistanceMapBindingBase distanceMapBindingBase5 = fieldsDistanceActivity.binding;
                     if (distanceMapBindingBase5 != null) {
-                        View searchEditText = (AppCompatEditText) distanceMapBindingBase5.searchLayout.s;
+                        View searchEditText = (AppCompatEditText) distanceMapBindingBase5.searchLayout.thirdView;
                         Preconditions.checkNotNullExpressionValue("binding.searchLayout.searchEditText", searchEditText);
                         searchEditText.requestFocus();
                         InputMethodManager inputMethodManager2 = fieldsDistanceActivity.inputMethodManager;
@@ -135,7 +135,7 @@ public final class DistanceClickListener implements View.OnClickListener {
                 }
                 DistanceMapBindingBase distanceMapBindingBase6 = fieldsDistanceActivity.binding;
                 if (distanceMapBindingBase6 != null) {
-                    Editable text2 = ((AppCompatEditText) distanceMapBindingBase6.searchLayout.s).getText();
+                    Editable text2 = ((AppCompatEditText) distanceMapBindingBase6.searchLayout.thirdView).getText();
                     String valueOf = String.valueOf(text2 != null ? TextParser.extract(text2) : null);
                     View currentFocus = fieldsDistanceActivity.getCurrentFocus();
                     if (currentFocus != null) {

@@ -40,13 +40,13 @@ public final class PoiClickListener implements View.OnClickListener {
                 if (searchBindingBase != null) {
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE. A visible panel is hidden;
                     // otherwise it is shown.
-                    if (((ConstraintLayout) searchBindingBase.searchLayout.p).getVisibility() == 0) {
+                    if (((ConstraintLayout) searchBindingBase.searchLayout.root).getVisibility() == 0) {
                         SearchBindingBase searchBindingBase2 = fieldsPoiActivity.binding;
                         if (searchBindingBase2 == null) {
                             Preconditions.throwUninitialized("binding");
                             throw null;
                         }
-                        ((ConstraintLayout) searchBindingBase2.searchLayout.p).setVisibility(8);
+                        ((ConstraintLayout) searchBindingBase2.searchLayout.root).setVisibility(8);
                         // The keyboard is hidden only when the decor view has a window token.
                         // Without one, the panel still closes.
                         IBinder windowToken = fieldsPoiActivity.getWindow().getDecorView().getWindowToken();
@@ -64,7 +64,7 @@ public final class PoiClickListener implements View.OnClickListener {
                     } else {
                         SearchBindingBase searchBindingBase3 = fieldsPoiActivity.binding;
                         if (searchBindingBase3 != null) {
-                            ((ConstraintLayout) searchBindingBase3.searchLayout.p).setVisibility(0);
+                            ((ConstraintLayout) searchBindingBase3.searchLayout.root).setVisibility(0);
                             return;
                         } else {
                             Preconditions.throwUninitialized("binding");
@@ -83,13 +83,13 @@ public final class PoiClickListener implements View.OnClickListener {
                 if (searchBindingBase4 != null) {
                     // The text is cleared in place. A null Editable is skipped, and focus still
                     // moves to the field.
-                    Editable text = ((AppCompatEditText) searchBindingBase4.searchLayout.s).getText();
+                    Editable text = ((AppCompatEditText) searchBindingBase4.searchLayout.thirdView).getText();
                     if (text != null) {
                         text.clear();
                     }
                     SearchBindingBase searchBindingBase5 = fieldsPoiActivity.binding;
                     if (searchBindingBase5 != null) {
-                        View searchEditText = (AppCompatEditText) searchBindingBase5.searchLayout.s;
+                        View searchEditText = (AppCompatEditText) searchBindingBase5.searchLayout.thirdView;
                         Preconditions.checkNotNullExpressionValue("binding.searchLayout.searchEditText", searchEditText);
                         searchEditText.requestFocus();
                         InputMethodManager inputMethodManager2 = fieldsPoiActivity.inputMethodManager;
@@ -122,7 +122,7 @@ public final class PoiClickListener implements View.OnClickListener {
                 }
                 SearchBindingBase searchBindingBase6 = fieldsPoiActivity.binding;
                 if (searchBindingBase6 != null) {
-                    Editable text2 = ((AppCompatEditText) searchBindingBase6.searchLayout.s).getText();
+                    Editable text2 = ((AppCompatEditText) searchBindingBase6.searchLayout.thirdView).getText();
                     String valueOf = String.valueOf(text2 != null ? TextParser.extract(text2) : null);
                     View currentFocus = fieldsPoiActivity.getCurrentFocus();
                     if (currentFocus != null) {

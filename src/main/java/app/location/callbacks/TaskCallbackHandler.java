@@ -210,13 +210,13 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                     checks.Preconditions.throwUninitialized("binding");
                                     throw null;
                                 }
-                                ((LinearLayout) barBinding.editMapIncludeLayout.p).setVisibility(4);
+                                ((LinearLayout) barBinding.editMapIncludeLayout.root).setVisibility(4);
                                 app.databinding.AreaMapBindingBase controlsBinding = activity.binding;
                                 if (controlsBinding == null) {
                                     checks.Preconditions.throwUninitialized("binding");
                                     throw null;
                                 }
-                                ((ImageButton) controlsBinding.mapActionBarLayout.r).setVisibility(8);
+                                ((ImageButton) controlsBinding.mapActionBarLayout.secondView).setVisibility(8);
                                 maps.MapController map = activity.myMap;
                                 if (map == null) {
                                     checks.Preconditions.throwUninitialized("myMap");
@@ -270,7 +270,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                 checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((ImageView) clickBinding.mapActionBarLayout.s)
+                            ((ImageView) clickBinding.mapActionBarLayout.thirdView)
                                     .setOnClickListener(new listeners.ClickListener(activity, 3));
                         }
                         break;
@@ -327,13 +327,13 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                     checks.Preconditions.throwUninitialized("binding");
                                     throw null;
                                 }
-                                ((LinearLayout) barBinding.editMapIncludeLayout.p).setVisibility(4);
+                                ((LinearLayout) barBinding.editMapIncludeLayout.root).setVisibility(4);
                                 app.databinding.DistanceMapBindingBase controlsBinding = activity.binding;
                                 if (controlsBinding == null) {
                                     checks.Preconditions.throwUninitialized("binding");
                                     throw null;
                                 }
-                                ((ImageButton) controlsBinding.mapActionBarLayout.r).setVisibility(8);
+                                ((ImageButton) controlsBinding.mapActionBarLayout.secondView).setVisibility(8);
                                 maps.MapController map = activity.myMap;
                                 if (map == null) {
                                     checks.Preconditions.throwUninitialized("myMap");
@@ -380,7 +380,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                 checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((ImageView) clickBinding.mapActionBarLayout.s)
+                            ((ImageView) clickBinding.mapActionBarLayout.thirdView)
                                     .setOnClickListener(new app.listeners.DistanceClickListener(activity, 0));
                         }
                         break;
@@ -416,7 +416,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                     checks.Preconditions.throwUninitialized("binding");
                                     throw null;
                                 }
-                                ((ImageButton) controlsBinding.mapActionBarLayout.r).setVisibility(8);
+                                ((ImageButton) controlsBinding.mapActionBarLayout.secondView).setVisibility(8);
                                 maps.MapController map = activity.myMap;
                                 if (map == null) {
                                     checks.Preconditions.throwUninitialized("myMap");
@@ -446,7 +446,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                 checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((ImageView) clickBinding.mapActionBarLayout.s)
+                            ((ImageView) clickBinding.mapActionBarLayout.thirdView)
                                     .setOnClickListener(new app.listeners.PoiClickListener(activity, 0));
                         }
                         break;

@@ -180,7 +180,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
     fun showTwoPointMeasure() {
         clearMarkers()
         binding.calculationLayout.visibility = View.VISIBLE
-        binding.editMapIncludeLayout.p.visibility = View.VISIBLE
+        binding.editMapIncludeLayout.root.visibility = View.VISIBLE
         addMarkers()
         drawPolyline()
 
@@ -625,7 +625,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
         lottieAnimationView.visibility = View.VISIBLE
         lottieAnimationView.playAnimation()
 
-        binding.mapActionBarLayout.s.setOnClickListener(null)
+        binding.mapActionBarLayout.thirdView.setOnClickListener(null)
         // Observe network connectivity changes
         NetworkStateObserver(applicationContext).observe(this) { isConnected ->
             if (!isConnected) {
@@ -635,10 +635,10 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
 
 
         // Set map action bar title
-        (binding.mapActionBarLayout.t as android.widget.TextView).text = getString(R.string.area_measurement)
+        (binding.mapActionBarLayout.titleView as android.widget.TextView).text = getString(R.string.area_measurement)
 
 
-        binding.mapActionBarLayout.q.setOnClickListener(ClickListener(this, 2))
+        binding.mapActionBarLayout.firstView.setOnClickListener(ClickListener(this, 2))
 
         fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
 
@@ -670,14 +670,14 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
 
 
         // Set click listeners for buttons and controls
-        binding.searchLayout.q.setOnClickListener(ClickListener(this, 0))
+        binding.searchLayout.firstView.setOnClickListener(ClickListener(this, 0))
 
-        binding.searchLayout.r.setOnClickListener(ClickListener(this, 1))
+        binding.searchLayout.secondView.setOnClickListener(ClickListener(this, 1))
 
         binding.editMapIncludeLayout.apply {
-            q.setOnClickListener(ClickListener(this@FieldsAreaActivity, 4))
-            r.setOnClickListener(ClickListener(this@FieldsAreaActivity, 5))
-            s.setOnClickListener(ClickListener(this@FieldsAreaActivity, 6))
+            firstView.setOnClickListener(ClickListener(this@FieldsAreaActivity, 4))
+            secondView.setOnClickListener(ClickListener(this@FieldsAreaActivity, 5))
+            thirdView.setOnClickListener(ClickListener(this@FieldsAreaActivity, 6))
 
         }
 

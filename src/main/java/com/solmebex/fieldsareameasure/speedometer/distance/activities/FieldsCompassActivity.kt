@@ -20,7 +20,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.f_2
+import app.databinding.IncludedLayoutBinding
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ItemBindings
 import app.dialogs.LocationHelper
@@ -123,8 +123,8 @@ class FieldsCompassActivity : AppCompatActivity(), SensorEventListener {
                                 var textView6: TextView? = views.ViewFinder.findChild(rootView, R.id.magnetic_text) as TextView?
                                 if (textView6 != null) {
                                     id = R.id.map_actionbar
-                                    var binding1: f_2? =
-                                        views.ViewFinder.findChild(rootView, R.id.map_actionbar)?.let { f_2.b(it) }
+                                    var binding1: IncludedLayoutBinding? =
+                                        views.ViewFinder.findChild(rootView, R.id.map_actionbar)?.let { IncludedLayoutBinding.bindMapActionBar(it) }
                                     if (binding1 != null) {
                                         id = R.id.textView4
                                         var textView7: TextView? =
@@ -147,13 +147,13 @@ class FieldsCompassActivity : AppCompatActivity(), SensorEventListener {
                                                 setContentView(this.binding.root)
                                                 // Keeps the display on while the compass is open.
                                                 this.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                                                (this.binding.actionContainer.t as TextView).text =
+                                                (this.binding.actionContainer.titleView as TextView).text =
                                                     this.getString(R.string.compass)
-                                                this.binding.actionContainer.r.visibility =
+                                                this.binding.actionContainer.secondView.visibility =
                                                     View.GONE
-                                                this.binding.actionContainer.s.visibility =
+                                                this.binding.actionContainer.thirdView.visibility =
                                                     View.GONE
-                                                this.binding.actionContainer.q.setOnClickListener {
+                                                this.binding.actionContainer.firstView.setOnClickListener {
                                                     finish()
                                                 }
                                                 compassBg = binding.iconImage

@@ -106,7 +106,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
         lottieAnimationView.visibility = View.VISIBLE
         lottieAnimationView.setAnimation("loadingAnimation.json")
         lottieAnimationView.playAnimation()
-        binding.mapActionBarLayout.s.setOnClickListener(null)
+        binding.mapActionBarLayout.thirdView.setOnClickListener(null)
         val builder = StatusLiveData(applicationContext).apply {
 
             observe(
@@ -117,8 +117,8 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
                 )
             )
         }
-        (binding.mapActionBarLayout.t as android.widget.TextView).text = getString(R.string.distance_measurement)
-        binding.mapActionBarLayout.q.setOnClickListener(ActivityClickListener(this, 1))
+        (binding.mapActionBarLayout.titleView as android.widget.TextView).text = getString(R.string.distance_measurement)
+        binding.mapActionBarLayout.firstView.setOnClickListener(ActivityClickListener(this, 1))
         fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
         val fragmentManager: FragmentManager = supportFragmentManager
         // Reuses a map fragment that already exists, for example after the activity is recreated,
@@ -143,15 +143,15 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
             Log.i(logTag, "gps is not enable show dialog to enable")
             LocationHelper.checkLocationSettings(this)
         }
-        binding.searchLayout.q.setOnClickListener(ActivityClickListener(this, 2))
+        binding.searchLayout.firstView.setOnClickListener(ActivityClickListener(this, 2))
 
-        binding.searchLayout.r.setOnClickListener(ActivityClickListener(this, 3))
+        binding.searchLayout.secondView.setOnClickListener(ActivityClickListener(this, 3))
 
-        binding.editMapIncludeLayout.q.setOnClickListener(ActivityClickListener(this, 4))
+        binding.editMapIncludeLayout.firstView.setOnClickListener(ActivityClickListener(this, 4))
 
-        binding.editMapIncludeLayout.r.setOnClickListener(ActivityClickListener(this, 5))
+        binding.editMapIncludeLayout.secondView.setOnClickListener(ActivityClickListener(this, 5))
 
-        binding.editMapIncludeLayout.s.setOnClickListener(ActivityClickListener(this, 6))
+        binding.editMapIncludeLayout.thirdView.setOnClickListener(ActivityClickListener(this, 6))
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 2))
     }
 
@@ -553,7 +553,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
         // this each point would get duplicate markers.
         clearMarkers()
         binding.calculationLayout.visibility = View.VISIBLE
-        binding.editMapIncludeLayout.p.visibility = View.VISIBLE
+        binding.editMapIncludeLayout.root.visibility = View.VISIBLE
         addMarkers()
         drawPolyline()
         totalDistance = i_2.f(points)

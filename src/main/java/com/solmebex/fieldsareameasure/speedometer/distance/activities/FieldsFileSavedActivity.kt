@@ -36,9 +36,9 @@ class FieldsFileSavedActivity : AppCompatActivity(), FileOptionsListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_file_saved)
-        (binding.mapActionBarLayout.t as android.widget.TextView).text = getString(R.string.saved_files)
-        binding.mapActionBarLayout.s.visibility = View.GONE
-        binding.mapActionBarLayout.q.setOnClickListener { finish() }
+        (binding.mapActionBarLayout.titleView as android.widget.TextView).text = getString(R.string.saved_files)
+        binding.mapActionBarLayout.thirdView.visibility = View.GONE
+        binding.mapActionBarLayout.firstView.setOnClickListener { finish() }
 
         val directory = File(getExternalFilesDir(null), "AreaDistanceMeasurement")
         directory.listFiles { file -> file.isFile && file.name.endsWith(".csv") }

@@ -84,12 +84,12 @@ class FieldsPoiActivity : AppCompatActivity(), p4.e_2 {
         geocoder = Geocoder(this, Locale.getDefault())
         showLoading()
 
-        (binding.mapActionBarLayout.t as TextView).text = getString(R.string.point_of_interest)
+        (binding.mapActionBarLayout.titleView as TextView).text = getString(R.string.point_of_interest)
         // The action icon toggles the search panel only once a location is shown.
-        binding.mapActionBarLayout.s.setOnClickListener(null)
-        binding.mapActionBarLayout.q.setOnClickListener(PoiClickListener(this, 3))
-        binding.searchLayout.q.setOnClickListener(PoiClickListener(this, 1))
-        binding.searchLayout.r.setOnClickListener(PoiClickListener(this, 2))
+        binding.mapActionBarLayout.thirdView.setOnClickListener(null)
+        binding.mapActionBarLayout.firstView.setOnClickListener(PoiClickListener(this, 3))
+        binding.searchLayout.firstView.setOnClickListener(PoiClickListener(this, 1))
+        binding.searchLayout.secondView.setOnClickListener(PoiClickListener(this, 2))
 
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         mapFragment = supportFragmentManager.findFragmentById(R.id.map) as? FieldsWrapperMap

@@ -18,7 +18,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.f_2
+import app.databinding.IncludedLayoutBinding
 
 import com.google.android.gms.location.LocationRequest
 import com.solmebex.fieldsareameasure.speedometer.distance.R
@@ -91,7 +91,7 @@ class FieldsSpeedometerActivity : AppCompatActivity() {
             ?: throw missingView(R.id.ivNeedle)
         val mapActionbarView = ViewFinder.findChild(view, R.id.map_actionbar)
             ?: throw missingView(R.id.map_actionbar)
-        val mapActionbar = f_2.b(mapActionbarView)
+        val mapActionbar = IncludedLayoutBinding.bindMapActionBar(mapActionbarView)
         val maxspeed = ViewFinder.findChild(view, R.id.maxspeed) as AppCompatTextView?
             ?: throw missingView(R.id.maxspeed)
         val minSpeedView = ViewFinder.findChild(view, R.id.minSpeed) as AppCompatTextView?
@@ -145,13 +145,13 @@ class FieldsSpeedometerActivity : AppCompatActivity() {
             LocationHelper.checkLocationSettings(this)
         }
 
-        ((binding.mapActionbar as f_2).t as TextView).text = getString(R.string.speedometer)
+        (binding.mapActionbar.titleView as TextView).text = getString(R.string.speedometer)
 
 
 
-        ((binding.mapActionbar as f_2).r as ImageButton).visibility = View.GONE
-        ((binding.mapActionbar as f_2).s as ImageView).visibility = View.GONE
-        ((binding.mapActionbar as f_2).q as ImageButton).setOnClickListener {
+        (binding.mapActionbar.secondView as ImageButton).visibility = View.GONE
+        (binding.mapActionbar.thirdView as ImageView).visibility = View.GONE
+        (binding.mapActionbar.firstView as ImageButton).setOnClickListener {
             // The action bar's back button behaves the same as the system back.
             onBackPressedDispatcher.onBackPressed()
         }

@@ -263,9 +263,9 @@ public class MapMeasurementTest {
     public void editIconsDeleteUndoAndClear() {
         FieldsAreaActivity area = open(FieldsAreaActivity.class, null);
         tapSquare(area);
-        View clear = area.binding.editMapIncludeLayout.q;
-        View delete = area.binding.editMapIncludeLayout.r;
-        View undo = area.binding.editMapIncludeLayout.s;
+        View clear = area.binding.editMapIncludeLayout.firstView;
+        View delete = area.binding.editMapIncludeLayout.secondView;
+        View undo = area.binding.editMapIncludeLayout.thirdView;
 
         delete.performClick();
         assertEquals("Select any point to delete", lastToast());
@@ -379,9 +379,9 @@ public class MapMeasurementTest {
     @Test
     public void searchMovesCameraToFoundPlace() {
         FieldsAreaActivity area = open(FieldsAreaActivity.class, null);
-        View search = area.binding.searchLayout.r;
-        area.binding.mapActionBarLayout.s.performClick();
-        assertEquals(View.VISIBLE, area.binding.searchLayout.p.getVisibility());
+        View search = area.binding.searchLayout.secondView;
+        area.binding.mapActionBarLayout.thirdView.performClick();
+        assertEquals(View.VISIBLE, area.binding.searchLayout.root.getVisibility());
 
         search.performClick();
         assertEquals("Type text to search location", lastToast());
@@ -389,7 +389,7 @@ public class MapMeasurementTest {
         place.setLatitude(48.85);
         place.setLongitude(2.35);
         PlaceLookup.results = Arrays.asList(place);
-        ((EditText) area.binding.searchLayout.s).setText("Paris");
+        ((EditText) area.binding.searchLayout.thirdView).setText("Paris");
         search.performClick();
         for (int i = 0; i < 200 && area.myMap.getCameraPosition().target.latitude == 0; i++) {
             SystemClock.sleep(10);

@@ -151,17 +151,17 @@ public class PoiAndSavedFilesTest {
         assertEquals(15f, poi.myMap.getCameraPosition().zoom, 0);
         assertFalse(poi.binding.animationView.isAnimating());
 
-        poi.binding.mapActionBarLayout.s.performClick();
-        assertEquals(View.VISIBLE, poi.binding.searchLayout.p.getVisibility());
-        poi.binding.mapActionBarLayout.s.performClick();
-        assertEquals(View.GONE, poi.binding.searchLayout.p.getVisibility());
+        poi.binding.mapActionBarLayout.thirdView.performClick();
+        assertEquals(View.VISIBLE, poi.binding.searchLayout.root.getVisibility());
+        poi.binding.mapActionBarLayout.thirdView.performClick();
+        assertEquals(View.GONE, poi.binding.searchLayout.root.getVisibility());
     }
 
     @Test
     public void searchForKnownPlaceMovesPointMarkerTextsAndCamera() {
         FieldsPoiActivity poi = open(FieldsPoiActivity.class, null, 31.5204, 74.3587, place(48.8584, 2.2945, "Eiffel Tower"));
-        ((EditText) poi.binding.searchLayout.s).setText("Eiffel Tower");
-        poi.binding.searchLayout.r.performClick();
+        ((EditText) poi.binding.searchLayout.thirdView).setText("Eiffel Tower");
+        poi.binding.searchLayout.secondView.performClick();
         idle();
 
         assertEquals(48.8584, marker(poi).latitude, 1e-9);
@@ -173,16 +173,16 @@ public class PoiAndSavedFilesTest {
     @Test
     public void searchNeedsAnAddressAQueryAndAKnownPlace() {
         FieldsPoiActivity offline = open(FieldsPoiActivity.class, null, 31.5, 74.3);
-        ((EditText) offline.binding.searchLayout.s).setText("Paris");
-        offline.binding.searchLayout.r.performClick();
+        ((EditText) offline.binding.searchLayout.thirdView).setText("Paris");
+        offline.binding.searchLayout.secondView.performClick();
         assertEquals("No Internet Connection", lastToast());
 
         FieldsPoiActivity poi = open(FieldsPoiActivity.class, null, 31.5, 74.3, place(31.5, 74.3, "Home"));
-        poi.binding.searchLayout.r.performClick();
+        poi.binding.searchLayout.secondView.performClick();
         assertEquals("Type text to search location", lastToast());
         shadowOf(poi.geocoder).setFromLocation(Collections.emptyList());
-        ((EditText) poi.binding.searchLayout.s).setText("Nowhere");
-        poi.binding.searchLayout.r.performClick();
+        ((EditText) poi.binding.searchLayout.thirdView).setText("Nowhere");
+        poi.binding.searchLayout.secondView.performClick();
         idle();
         assertEquals("Location not found", lastToast());
         assertEquals(31.5, marker(poi).latitude, 1e-9);
@@ -243,7 +243,7 @@ public class PoiAndSavedFilesTest {
         spotRow.editButton.performClick();
         FieldsPoiActivity spotAgain = open(FieldsPoiActivity.class, shadowOf(list).getNextStartedActivity(), 5, 5);
         assertEquals(31.5204, marker(spotAgain).latitude, 1e-9);
-        assertEquals(View.GONE, spotAgain.binding.mapActionBarLayout.r.getVisibility());
+        assertEquals(View.GONE, spotAgain.binding.mapActionBarLayout.secondView.getVisibility());
 
         spotRow.shareButton.performClick();
         Intent chooser = shadowOf(list).getNextStartedActivity();
