@@ -344,7 +344,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                 activity.drawPolyline();
                                 // The total length is stored before updateDistanceText so the
                                 // displayed figure reflects the restored path.
-                                activity.setTotalDistance(fa.i_2.f(activity.points));
+                                activity.setTotalDistance(maputil.SphericalUtil.computeLength(activity.points));
                                 activity.updateDistanceText();
                                 if (!activity.points.isEmpty()) {
                                     List list = activity.points;

@@ -41,6 +41,10 @@ import app.dialogs.SaveFileDialogFragment
 import app.dialogs.ToastUtils
 import app.dialogs.TypeDialogFragment
 
+import maps.RuntimeRemoteException
+import maputil.ArgumentChecks
+import maputil.SphericalUtil
+
 import utils.LocationUtils
 
 import listeners.ClickListener
@@ -129,12 +133,12 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
                 polygonImpl.J(polygonImpl.G(), 1)
             } catch (e: RemoteException) {
                 // RemoteException is checked, so it is rethrown wrapped in an unchecked exception.
-                throw androidx.datastore.preferences.protobuf.r1_2(e)
+                throw RuntimeRemoteException(e)
             }
         }
 
         val polygonOptions = mapmodel.PolygonSettings()
-        y3.j0_2.k(points, "points must not be null.")
+        ArgumentChecks.checkNotNull(points, "points must not be null.")
         for (latLng in points) {
             polygonOptions.points.add(latLng)
         }
@@ -173,7 +177,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
             parcel2.recycle()
             polygon = r4.j_2(polygonImpl)
         } catch (e: RemoteException) {
-            throw androidx.datastore.preferences.protobuf.r1_2(e)
+            throw RuntimeRemoteException(e)
         }
     }
 
@@ -185,7 +189,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
         drawPolyline()
 
         // Two-point distance in metres, shown through updateDistanceText.
-        measuredValue = fa.i_2.f(points)
+        measuredValue = SphericalUtil.computeLength(points)
 
         updateDistanceText()
     }
@@ -197,7 +201,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
                 val polylineImpl = it.a as m4.g_2
                 polylineImpl.J(polylineImpl.G(), 1)
             } catch (e: RemoteException) {
-                throw androidx.datastore.preferences.protobuf.r1_2(e)
+                throw RuntimeRemoteException(e)
             }
         }
 
@@ -250,54 +254,54 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
     }
 
     /**
-     * The "m2" branch prints fa.i_2.d(points) unchanged, so the value is treated as square metres.
-     * Example: 10,000 m² shows as 0.010 km², 107639.000 ft², 1.000 he and 2.471 ac. An unknown
-     * unit returns early and leaves the old text in place.
+     * The "m2" branch prints SphericalUtil.computeArea(points) unchanged, so the value is treated
+     * as square metres. Example: 10,000 m² shows as 0.010 km², 107639.000 ft², 1.000 he and
+     * 2.471 ac. An unknown unit returns early and leaves the old text in place.
      */
     fun updateAreaText() {
         binding.areaText.text = when (areaUnit) {
             "m2" -> {
-                val sqm = String.format(Locale.US, "%.3f", fa.i_2.d(points))
+                val sqm = String.format(Locale.US, "%.3f", SphericalUtil.computeArea(points))
                 "Area : $sqm ${getString(R.string.m2)}"
             }
 
             "km2" -> {
-                val sqKm = String.format(Locale.US, "%.3f", fa.i_2.d(points) / 1_000_000)
+                val sqKm = String.format(Locale.US, "%.3f", SphericalUtil.computeArea(points) / 1_000_000)
                 "Area : $sqKm ${getString(R.string.km2)}"
             }
 
             "ft2" -> {
-                val sqFt = String.format(Locale.US, "%.3f", fa.i_2.d(points) * 10.7639)
+                val sqFt = String.format(Locale.US, "%.3f", SphericalUtil.computeArea(points) * 10.7639)
                 "Area : $sqFt ${getString(R.string.ft2)}"
             }
 
             "mi2" -> {
-                val sqMi = String.format(Locale.US, "%.3f", fa.i_2.d(points) / 2_590_000)
+                val sqMi = String.format(Locale.US, "%.3f", SphericalUtil.computeArea(points) / 2_590_000)
                 "Area : $sqMi ${getString(R.string.mi2)}"
             }
 
             "yd2" -> {
-                val sqYd = String.format(Locale.US, "%.3f", fa.i_2.d(points) * 1.196)
+                val sqYd = String.format(Locale.US, "%.3f", SphericalUtil.computeArea(points) * 1.196)
                 "Area : $sqYd ${getString(R.string.yd2)}"
             }
 
             "ac" -> {
-                val ac = String.format(Locale.US, "%.3f", fa.i_2.d(points) / 4047)
+                val ac = String.format(Locale.US, "%.3f", SphericalUtil.computeArea(points) / 4047)
                 "Area : $ac (ac)"
             }
 
             "he" -> {
-                val ha = String.format(Locale.US, "%.3f", fa.i_2.d(points) / 10_000.0)
+                val ha = String.format(Locale.US, "%.3f", SphericalUtil.computeArea(points) / 10_000.0)
                 "Area : $ha (he)"
             }
 
             "kl" -> {
-                val cl = String.format(Locale.US, "%.3f", fa.i_2.d(points) / 505.9)
+                val cl = String.format(Locale.US, "%.3f", SphericalUtil.computeArea(points) / 505.9)
                 "Area : $cl (kl)"
             }
 
             "mr" -> {
-                val mr = String.format(Locale.US, "%.3f", fa.i_2.d(points) / 25.293)
+                val mr = String.format(Locale.US, "%.3f", SphericalUtil.computeArea(points) / 25.293)
                 "Area : $mr (mr)"
             }
 
@@ -388,7 +392,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
         // Puts the previously selected marker back to the look addMarkers gives new markers: 0.5
         // and 90, and the normal circle bitmap.
         selectedMarker?.let { previous ->
-            previous.e(fa.i_2.s(createMarkerBitmap()))
+            previous.e(SphericalUtil.markerIconFromBitmap(createMarkerBitmap()))
             previous.c(0.5f)
             previous.h(90f)
             previous.d(false)
@@ -416,7 +420,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
                 canvas?.let { draw(it) }
             }
             // bitmap!! throws if R.drawable.marker_selected cannot be loaded.
-            selected.e(fa.i_2.s(bitmap!!))
+            selected.e(SphericalUtil.markerIconFromBitmap(bitmap!!))
             selected.c(0f)
             selected.h(360f)
             selected.d(true)
@@ -539,7 +543,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
      */
     override fun onMarkerDragEnd(marker: r4.g_2) {
         selectedMarker?.let { selected ->
-            selected.e(fa.i_2.s(createMarkerBitmap()))
+            selected.e(SphericalUtil.markerIconFromBitmap(createMarkerBitmap()))
             selected.c(0.5f)
             selected.h(90f)
             selected.d(false)
@@ -575,7 +579,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
                 // its perimeter.
                 points[selectedIndex] = marker.a()
                 drawPolyline()
-                measuredValue = fa.i_2.f(points)
+                measuredValue = SphericalUtil.computeLength(points)
                 updateDistanceText()
             }
 
@@ -924,7 +928,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
                 anchorX = 0.5f
                 anchorY = 0.5f
                 rotation = 90f
-                icon = fa.i_2.s(createMarkerBitmap())
+                icon = SphericalUtil.markerIconFromBitmap(createMarkerBitmap())
             }
             myMap.f(markerOptions)?.let { marker ->
 
@@ -944,9 +948,9 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
         // Perimeter of the closed shape: each edge plus the closing edge
         if (coordinates.size >= 3) {
             for (index in 0 until coordinates.size - 1) {
-                totalDistance += fa.i_2.e(coordinates[index], coordinates[index + 1])
+                totalDistance += SphericalUtil.computeDistanceBetween(coordinates[index], coordinates[index + 1])
             }
-            totalDistance += fa.i_2.e(coordinates.last(), coordinates.first())
+            totalDistance += SphericalUtil.computeDistanceBetween(coordinates.last(), coordinates.first())
         }
 
         measuredValue = totalDistance

@@ -33,7 +33,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.solmebex.fieldsareameasure.speedometer.distance.R
 import com.solmebex.fieldsareameasure.speedometer.distance.utils.FieldsWrapperMap
 import app.databinding.DistanceMapBindingBase
-import fa.i_2
+import maputil.SphericalUtil
 import app.dialogs.TypeDialogFragment as DistanceUnitDialog
 import app.dialogs.LocationHelper
 import app.dialogs.MapTypeBottomSheet as MapTypeDialog
@@ -251,7 +251,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
             // drag event, not just at the end.
             points[selectedIndex] = marker.a()
             drawPolyline()
-            totalDistance = i_2.f(points)
+            totalDistance = SphericalUtil.computeLength(points)
             updateDistanceText()
         }
     }
@@ -263,7 +263,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
             // Gives the dropped marker the default circle image back and clears the selection.
             // This runs only when a marker was selected.
             it.e(
-                i_2.s(createMarkerBitmap())
+                SphericalUtil.markerIconFromBitmap(createMarkerBitmap())
             ); it.c(0.5f); it.h(90f); it.d(false)
             selectedMarker!!.i()
             selectedMarker = null
@@ -278,7 +278,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
         // when selecting a marker, convert it to other color so it will visually differ from others
         if (selectedMarker != null) {
             selectedMarker!!.e(
-                i_2.s(createMarkerBitmap())
+                SphericalUtil.markerIconFromBitmap(createMarkerBitmap())
             )
             selectedMarker!!.c(0.5f)
             selectedMarker!!.h(90f)
@@ -308,7 +308,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
                 selectedDrawable.draw(canvas)
             }
             it.e(
-                i_2.s(selectedBitmap!!)
+                SphericalUtil.markerIconFromBitmap(selectedBitmap!!)
             )
             it.c(0.0f)
             it.h(360f)
@@ -507,7 +507,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
                     anchorX = 0.5f
                     anchorY = 0.5f
                     rotation = 90f
-                    icon = i_2.s(createMarkerBitmap())
+                    icon = SphericalUtil.markerIconFromBitmap(createMarkerBitmap())
                     draggable = true
                 }
             )
@@ -556,7 +556,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
         binding.editMapIncludeLayout.p.visibility = View.VISIBLE
         addMarkers()
         drawPolyline()
-        totalDistance = i_2.f(points)
+        totalDistance = SphericalUtil.computeLength(points)
         updateDistanceText()
     }
 

@@ -1,4 +1,4 @@
-package fa;
+package maputil;
 
 import android.graphics.Bitmap;
 
@@ -13,14 +13,14 @@ import mapmodel.ImageDescriptor;
  * Measurements on a sphere the size of the Earth (mean radius 6371009 m), in metres and square
  * metres, and the marker image made from a bitmap.
  */
-public final class i_2 {
+public final class SphericalUtil {
     public static final double EARTH_RADIUS = 6371009.0;
 
-    private i_2() {
+    private SphericalUtil() {
     }
 
     /** Great-circle distance between two points (haversine). */
-    public static double e(LatLng from, LatLng to) {
+    public static double computeDistanceBetween(LatLng from, LatLng to) {
         double lat1 = Math.toRadians(from.latitude);
         double lat2 = Math.toRadians(to.latitude);
         double sinLat = Math.sin((lat2 - lat1) / 2);
@@ -30,10 +30,10 @@ public final class i_2 {
     }
 
     /** Length of the open path through the points in order; 0 for fewer than two. */
-    public static double f(List<LatLng> path) {
+    public static double computeLength(List<LatLng> path) {
         double length = 0;
         for (int i = 1; i < path.size(); i++) {
-            length += e(path.get(i - 1), path.get(i));
+            length += computeDistanceBetween(path.get(i - 1), path.get(i));
         }
         return length;
     }
@@ -43,7 +43,7 @@ public final class i_2 {
      * 0 for fewer than three points. Each edge adds the signed area of the spherical triangle it
      * makes with the south pole; the triangles outside the polygon cancel.
      */
-    public static double d(List<LatLng> polygon) {
+    public static double computeArea(List<LatLng> polygon) {
         int size = polygon.size();
         if (size < 3) {
             return 0;
@@ -62,7 +62,7 @@ public final class i_2 {
     }
 
     /** The marker image for a bitmap. */
-    public static ImageDescriptor s(Bitmap bitmap) {
+    public static ImageDescriptor markerIconFromBitmap(Bitmap bitmap) {
         return new ImageDescriptor(WrapperSupport.wrap(bitmap));
     }
 }

@@ -1,14 +1,14 @@
-package y3;
+package maputil;
 
 /**
  * Argument checks used before map options are built.
  */
-public final class j0_2 {
-    private j0_2() {
+public final class ArgumentChecks {
+    private ArgumentChecks() {
     }
 
     /** Returns value, or throws NullPointerException with message when it is null. */
-    public static <T> T k(T value, Object message) {
+    public static <T> T checkNotNull(T value, Object message) {
         if (value == null) {
             throw new NullPointerException(String.valueOf(message));
         }

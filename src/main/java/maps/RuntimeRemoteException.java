@@ -1,10 +1,10 @@
-package androidx.datastore.preferences.protobuf;
+package maps;
 
 /**
  * Unchecked wrapper the map screens throw when a map delegate call fails with a RemoteException.
  */
-public final class r1_2 extends RuntimeException {
-    public r1_2(Throwable cause) {
+public final class RuntimeRemoteException extends RuntimeException {
+    public RuntimeRemoteException(Throwable cause) {
         super(cause);
     }
 }
