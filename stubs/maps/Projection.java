@@ -58,7 +58,7 @@ public final class Projection {
     }
 
     /** fromScreen for a whole-pixel point. */
-    public LatLng e(Point point) {
+    public LatLng fromScreenLocation(Point point) {
         return fromScreen(point.x, point.y);
     }
 }

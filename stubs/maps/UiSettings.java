@@ -5,7 +5,7 @@ public final class UiSettings {
     private boolean myLocationButtonEnabled = true;
 
     /** Whether the my-location button may show when the my-location layer is on. */
-    public boolean w() {
+    public boolean isMyLocationButtonEnabled() {
         return myLocationButtonEnabled;
     }
 }

@@ -38,7 +38,7 @@ public final class BoundsLayoutListener implements ViewTreeObserver.OnGlobalLayo
             mapFragment = ((FieldsDistanceActivity) activity).mapFragment;
             map = ((FieldsDistanceActivity) activity).myMap;
         }
-        mapFragment.q().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        mapFragment.getMapView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
         map.applyCameraUpdate(CameraUpdates.fitBounds(bounds, PADDING));
     }
 }

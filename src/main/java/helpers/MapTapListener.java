@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng;
  * The map click handler of a screen showing a saved measurement (kind 0 area, 1 distance, 2 point
  * of interest): it replaces the screen's own handler, so a tap on the map adds no point.
  */
-public final class MapTapListener implements p4.a_2 {
+public final class MapTapListener implements maps.OnMapClickListener {
     public final int kind;
 
     public MapTapListener(int kind) {

@@ -10,7 +10,8 @@ import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsArea
 import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsDistanceActivity;
 import com.solmebex.fieldsareameasure.speedometer.distance.utils.FieldsWrapperMap;
 
-import r4.g_2;
+import mapmodel.Marker;
+import maps.OnMarkerDragListener;
 
 /**
  * Moves a map screen's selected, draggable marker with the finger (kind 0 the area screen, 1 the
@@ -33,7 +34,7 @@ public final class DragListener implements FieldsWrapperMap.MapWrapperLayout.OnD
 
     @Override
     public void onDrag(MotionEvent motionEvent) {
-        g_2 marker;
+        Marker marker;
         int selectedIndex;
         if (kind == 0) {
             marker = ((FieldsAreaActivity) activity).getSelectedMarker();
@@ -46,7 +47,7 @@ public final class DragListener implements FieldsWrapperMap.MapWrapperLayout.OnD
             dragging = false;
             return;
         }
-        p4.c_2 screen = (p4.c_2) activity;
+        OnMarkerDragListener screen = (OnMarkerDragListener) activity;
         switch (motionEvent.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = motionEvent.getX();

@@ -245,7 +245,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                     // Bounds are applied after the next layout pass, once the map
                                     // view has a size. If the observer is null, the camera stays
                                     // where it is.
-                                    ViewTreeObserver viewTreeObserver = mapFragment.q().getViewTreeObserver();
+                                    ViewTreeObserver viewTreeObserver = mapFragment.getMapView().getViewTreeObserver();
                                     if (viewTreeObserver != null) {
                                         viewTreeObserver.addOnGlobalLayoutListener(
                                                 new callbacks.BoundsLayoutListener(activity, bounds, 0));
@@ -358,7 +358,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                         checks.Preconditions.throwUninitialized("mapFragment");
                                         throw null;
                                     }
-                                    ViewTreeObserver viewTreeObserver = mapFragment.q().getViewTreeObserver();
+                                    ViewTreeObserver viewTreeObserver = mapFragment.getMapView().getViewTreeObserver();
                                     if (viewTreeObserver != null) {
                                         viewTreeObserver.addOnGlobalLayoutListener(
                                                 new callbacks.BoundsLayoutListener(activity, bounds, 1));

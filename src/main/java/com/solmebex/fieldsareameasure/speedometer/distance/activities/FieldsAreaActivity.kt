@@ -41,7 +41,19 @@ import app.dialogs.SaveFileDialogFragment
 import app.dialogs.ToastUtils
 import app.dialogs.TypeDialogFragment
 
+import mapmodel.Marker
+import mapmodel.Polygon
+import mapmodel.Polyline
+import maps.OnMapClickListener
+import maps.OnMapReadyCallback
+import maps.OnMarkerClickListener
+import maps.OnMarkerDragListener
 import maps.RuntimeRemoteException
+import maps.delegate.MapDelegateClient
+import maps.delegate.PolygonDelegate
+import maps.delegate.PolylineDelegateClient
+import maps.delegate.RequestParcels
+import maps.delegate.ShapeDelegateClient
 import maputil.ArgumentChecks
 import maputil.SphericalUtil
 
@@ -63,16 +75,17 @@ import java.util.Timer
  * Map screen for measuring a distance or a field area. The user places points on the map, and this
  * activity draws markers, a line or polygon, and distance and area text for them.
  */
-class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
+class FieldsAreaActivity : AppCompatActivity(), OnMapReadyCallback, OnMapClickListener,
+    OnMarkerClickListener, OnMarkerDragListener,
     OnOptionSelectedListener, OnMapTypeListener {
 
     lateinit var binding: AreaMapBindingBase
     lateinit var myMap: maps.MapController
     lateinit var fusedLocationClient: app.location.callbacks.LocationProviderClient
-    var polyline: r4.l_2? = null
-    var polygon: r4.j_2? = null
+    var polyline: Polyline? = null
+    var polygon: Polygon? = null
     var locationRequested = false
-    var selectedMarker: r4.g_2? = null
+    var selectedMarker: Marker? = null
     var fileName: String? = null
     val locationRequest: LocationRequest = LocationRequest.Builder(100, 1000)
         .apply {
@@ -106,7 +119,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
      */
     val undoStack = Stack<ArrayList<LatLng>>()
     var measureCount = 0
-    val markers = ArrayList<r4.g_2>()
+    val markers = ArrayList<Marker>()
     /**
      * -1 means no marker is selected. Otherwise it is an index into both markers and points.
      */
@@ -121,7 +134,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
     var areaUnit = "m2"
 
     fun screenToLatLng(x: Float, y: Float): LatLng {
-        return myMap.s().e(Point(x.toInt(), y.toInt()))
+        return myMap.projection.fromScreenLocation(Point(x.toInt(), y.toInt()))
     }
 
     fun drawPolygon() {
@@ -129,8 +142,8 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
             try {
                 // The previous polygon is removed before a new one is added. Without this, every
                 // edit would stack another filled shape on the map.
-                val polygonImpl = it.a as m4.d_2
-                polygonImpl.J(polygonImpl.G(), 1)
+                val polygonImpl = it.delegate as ShapeDelegateClient
+                polygonImpl.sendRequest(polygonImpl.obtainRequest(), 1)
             } catch (e: RemoteException) {
                 // RemoteException is checked, so it is rethrown wrapped in an unchecked exception.
                 throw RuntimeRemoteException(e)
@@ -154,19 +167,19 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
         )
 
         try {
-            val mapDelegate = myMap.b as q4.i_2
-            val parcel = mapDelegate.G()
-            m4.j_2.c(parcel, polygonOptions)
-            val parcel2 = mapDelegate.h(parcel, 10)
+            val mapDelegate = myMap.delegate as MapDelegateClient
+            val parcel = mapDelegate.obtainRequest()
+            RequestParcels.writeParcelable(parcel, polygonOptions)
+            val parcel2 = mapDelegate.sendRequestForReply(parcel, 10)
             val iBinder = parcel2.readStrongBinder()
             // A null binder leaves the new wrapper around null rather than failing here.
-            val polygonImpl: m4.f_2? = if (iBinder == null) {
+            val polygonImpl: PolygonDelegate? = if (iBinder == null) {
                 null
             } else {
                 val queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate")
 
-                if (queryLocalInterface is m4.f_2) queryLocalInterface else {
-                    m4.d_2(
+                if (queryLocalInterface is PolygonDelegate) queryLocalInterface else {
+                    ShapeDelegateClient(
                         iBinder,
                         "com.google.android.gms.maps.model.internal.IPolygonDelegate",
                         3
@@ -175,7 +188,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
             }
             // The reply parcel is recycled only on the success path.
             parcel2.recycle()
-            polygon = r4.j_2(polygonImpl)
+            polygon = Polygon(polygonImpl)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -198,8 +211,8 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
         // Remove old polyline
         polyline?.let {
             try {
-                val polylineImpl = it.a as m4.g_2
-                polylineImpl.J(polylineImpl.G(), 1)
+                val polylineImpl = it.delegate as PolylineDelegateClient
+                polylineImpl.sendRequest(polylineImpl.obtainRequest(), 1)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -213,7 +226,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
             polylineOptions.points.add(latLng)
         }
 
-        polyline = myMap.g(polylineOptions)
+        polyline = myMap.addPolyline(polylineOptions)
     }
 
     fun createMarkerBitmap(): Bitmap {
@@ -241,7 +254,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
      * distanceUnit and areaUnit keep their values.
      */
     fun resetMeasurement() {
-        myMap.i()
+        myMap.clear()
         markers.clear()
         points.clear()
         undoStack.clear()
@@ -388,22 +401,22 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
         }
     }
 
-    override fun onMarkerSelected(marker: r4.g_2) {
+    override fun onMarkerSelected(marker: Marker) {
         // Puts the previously selected marker back to the look addMarkers gives new markers: 0.5
         // and 90, and the normal circle bitmap.
         selectedMarker?.let { previous ->
-            previous.e(SphericalUtil.markerIconFromBitmap(createMarkerBitmap()))
-            previous.c(0.5f)
-            previous.h(90f)
-            previous.d(false)
+            previous.setIcon(SphericalUtil.markerIconFromBitmap(createMarkerBitmap()))
+            previous.setZIndex(0.5f)
+            previous.setRotation(90f)
+            previous.setDraggable(false)
         }
         selectedMarker = marker
         // indexOf returns -1 if the marker is not in markers, and drag handling then has no valid
         // slot to update.
         selectedIndex = markers.indexOf(marker)
         val current = selectedMarker!!
-        current.i()
-        current.f()
+        current.hideInfoWindow()
+        current.showInfoWindow()
         // Highlight the selected marker
         selectedMarker?.let { selected ->
             val drawable = ResourcesCompat.getDrawable(resources, R.drawable.marker_selected, null)
@@ -420,10 +433,10 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
                 canvas?.let { draw(it) }
             }
             // bitmap!! throws if R.drawable.marker_selected cannot be loaded.
-            selected.e(SphericalUtil.markerIconFromBitmap(bitmap!!))
-            selected.c(0f)
-            selected.h(360f)
-            selected.d(true)
+            selected.setIcon(SphericalUtil.markerIconFromBitmap(bitmap!!))
+            selected.setZIndex(0f)
+            selected.setRotation(360f)
+            selected.setDraggable(true)
         }
     }
 
@@ -446,8 +459,8 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
         }
         // 1 is the same value onMapTypeSelected uses for "normal", so the map starts in normal
         // mode.
-        myMap.D(1)
-        myMap.t().w()
+        myMap.setMapType(1)
+        myMap.uiSettings.isMyLocationButtonEnabled
         if (Build.VERSION.SDK_INT >= 23 &&
             (ContextCompat.checkSelfPermission(
                 this,
@@ -467,14 +480,14 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
                 1 // LOCATION_PERMISSION_REQUEST_CODE
             )
         } else {
-            if (!myMap.w()) {
-                myMap.E()
+            if (!myMap.isMyLocationEnabled) {
+                myMap.enableMyLocation()
             }
             // Move "My Location" button to the bottom
             val message = if (::mapFragment.isInitialized) {
                 try {
                     // Get the My Location button
-                    val myLoc = mapFragment.q()
+                    val myLoc = mapFragment.mapView
                         .findViewWithTag<View>("GoogleMapMyLocationButton")
                     if (myLoc != null) {
                         val lp = myLoc.layoutParams as RelativeLayout.LayoutParams
@@ -506,8 +519,8 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
         }
         // Register map listeners
         myMap.setOnClickHandler(this)
-        myMap.G(this)
-        myMap.C(InflaterHolder(LayoutInflater.from(this)))
+        myMap.setOnMarkerClickListener(this)
+        myMap.setInfoWindowAdapter(InflaterHolder(LayoutInflater.from(this)))
 
     }
 
@@ -541,13 +554,13 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
      * Restores the default marker look and clears the selection. It then pushes a snapshot of
      * points as they are after the edit.
      */
-    override fun onMarkerDragEnd(marker: r4.g_2) {
+    override fun onMarkerDragEnd(marker: Marker) {
         selectedMarker?.let { selected ->
-            selected.e(SphericalUtil.markerIconFromBitmap(createMarkerBitmap()))
-            selected.c(0.5f)
-            selected.h(90f)
-            selected.d(false)
-            selected.i()
+            selected.setIcon(SphericalUtil.markerIconFromBitmap(createMarkerBitmap()))
+            selected.setZIndex(0.5f)
+            selected.setRotation(90f)
+            selected.setDraggable(false)
+            selected.hideInfoWindow()
             selectedMarker = null
             selectedIndex = -1
 
@@ -555,36 +568,36 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
         }
     }
 
-    override fun onMarkerDragStart(marker: r4.g_2) {
+    override fun onMarkerDragStart(marker: Marker) {
 
     }
 
     /**
-     * Writes the marker's current position back into points at selectedIndex. This relies on b()
-     * having set selectedIndex to this marker's slot. With -1, points[selectedIndex] throws
-     * IndexOutOfBoundsException.
+     * Writes the marker's current position back into points at selectedIndex. This relies on
+     * onMarkerSelected() having set selectedIndex to this marker's slot. With -1,
+     * points[selectedIndex] throws IndexOutOfBoundsException.
      */
-    override fun onMarkerDrag(marker: r4.g_2) {
+    override fun onMarkerDrag(marker: Marker) {
 
-        marker.i()
-        marker.f()
+        marker.hideInfoWindow()
+        marker.showInfoWindow()
 
         when {
             points.size == 1 -> {
-                points[selectedIndex] = marker.a()
+                points[selectedIndex] = marker.position
             }
 
             points.size == 2 -> {
                 // Two points show a plain line and its length. Three or more show a polygon and
                 // its perimeter.
-                points[selectedIndex] = marker.a()
+                points[selectedIndex] = marker.position
                 drawPolyline()
                 measuredValue = SphericalUtil.computeLength(points)
                 updateDistanceText()
             }
 
             points.size > 2 -> {
-                points[selectedIndex] = marker.a()
+                points[selectedIndex] = marker.position
                 drawPolygon()
                 computeTotalDistance()
             }
@@ -654,7 +667,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
                         .replace(R.id.map, it)
                         .commitNow()
                 }
-        mapFragment.V(this)
+        mapFragment.getMapAsync(this)
 
         mapFragment.mMapWrapperLayout.setOnDragListener(DragListener(this, 0))
 
@@ -697,7 +710,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
         Log.i(
             logTag, if (isGranted) {
                 fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
-                if (!myMap.w()) myMap.E()
+                if (!myMap.isMyLocationEnabled) myMap.enableMyLocation()
 
                 // If GPS is off, this returns from the whole method while the Log.i argument is
                 // being built. Only the inner log line is written, and the settings prompt is
@@ -723,7 +736,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
     }
 
     fun clearMarkers() {
-        myMap.i()
+        myMap.clear()
         markers.clear()
 
         // Reset selection
@@ -792,7 +805,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
                     return
                 }
             }
-            myMap.D(mapTypeValue)
+            myMap.setMapType(mapTypeValue)
             scheduleDelayedAction("map")
         } else {
             // myMap is set only once the map is ready, so before that only an error is shown.
@@ -918,8 +931,8 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
 
     /**
      * Adds one marker per point, in point order, so marker and point indexes stay aligned. If
-     * myMap.f returns null for any point, later markers shift by one and selectedIndex no longer
-     * matches points.
+     * myMap.addMarker returns null for any point, later markers shift by one and selectedIndex no
+     * longer matches points.
      */
     fun addMarkers() {
         points.forEach { latLng ->
@@ -930,7 +943,7 @@ class FieldsAreaActivity : AppCompatActivity(), p4.e_2, p4.a_2, p4.b_2, p4.c_2,
                 rotation = 90f
                 icon = SphericalUtil.markerIconFromBitmap(createMarkerBitmap())
             }
-            myMap.f(markerOptions)?.let { marker ->
+            myMap.addMarker(markerOptions)?.let { marker ->
 
                 markers.add(marker)
             }

@@ -52,22 +52,24 @@ import listeners.DelayedActionTask
 import app.listeners.ObserverAdapter as FunctionObserver
 import callbacks.ActivityLocationCallback as LocationUpdateCallback
 import listeners.DragListener as MapDragListener
-import p4.a_2
-import p4.b_2
-import p4.c_2
-import p4.e_2
-import r4.g_2
-import maps.MapController as z_2
+import mapmodel.Marker
+import mapmodel.Polyline
+import maps.MapController
+import maps.OnMapClickListener
+import maps.OnMapReadyCallback
+import maps.OnMarkerClickListener
+import maps.OnMarkerDragListener
 import utils.LocationUtils
 
-class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSelectionListener, MapTypeListener {
+class FieldsDistanceActivity : AppCompatActivity(), OnMapReadyCallback, OnMapClickListener, OnMarkerClickListener,
+    OnMarkerDragListener, UnitSelectionListener, MapTypeListener {
 
     lateinit var binding: DistanceMapBindingBase
     lateinit var fusedLocationClient: app.location.callbacks.LocationProviderClient
-    lateinit var myMap: z_2
-    private var polyline: r4.l_2? = null
+    lateinit var myMap: MapController
+    private var polyline: Polyline? = null
     @JvmField var segmentCount: Int = 0
-    var selectedMarker: g_2? = null
+    var selectedMarker: Marker? = null
     private var isLocationRequested: Boolean = false
     val logTag: String = FieldsDistanceActivity::class.java.simpleName
     var distanceUnitDialog: DistanceUnitDialog? = null
@@ -82,7 +84,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
     private val defaultTilt: Float = 13f
     @JvmField var points: ArrayList<LatLng> = ArrayList()
     @JvmField val pointHistory: Stack<ArrayList<LatLng>> = Stack()
-    @JvmField val markers: ArrayList<g_2> = ArrayList()
+    @JvmField val markers: ArrayList<Marker> = ArrayList()
     @JvmField var selectedIndex: Int = -1
     private var distanceUnit: String = "m" // Default to meters
     private val strokeWidth: Float = 2.0f
@@ -131,7 +133,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
             fragmentManager.beginTransaction().replace(R.id.map, fieldsWrapperMap).commitNow()
         }
         this.mapFragment = fieldsWrapperMap
-        mapFragment.V(this)
+        mapFragment.getMapAsync(this)
         mapFragment.mMapWrapperLayout.setOnDragListener(MapDragListener(this, 1))
 
         val locationManager: LocationManager =
@@ -155,7 +157,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
         onBackPressedDispatcher.addCallback(this, d0_2(this, 2))
     }
 
-    override fun onMapReady(googleMap: z_2) {
+    override fun onMapReady(googleMap: MapController) {
         this.myMap = googleMap
         //map is ready to use now
         Log.i(logTag, "requestLocationUpdates called")
@@ -167,9 +169,9 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
         ) {
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
         }
-        myMap.D(1)
-        myMap.H(90)
-        myMap.t().w()
+        myMap.setMapType(1)
+        myMap.setBottomPadding(90)
+        myMap.uiSettings.isMyLocationButtonEnabled
         // When a permission is missing, the request uses code 1. Its result comes back in
         // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
@@ -187,7 +189,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
                 1
             )
         } else {
-            if (!myMap.w()) myMap.E()
+            if (!myMap.isMyLocationEnabled) myMap.enableMyLocation()
             if (::mapFragment.isInitialized) {
                 // The cast to RelativeLayout.LayoutParams can throw. The failure is only logged,
                 // and map setup goes on.
@@ -195,7 +197,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
                     // Finds the built-in My Location button by its view tag inside the map
                     // fragment's view.
                     val mylocationButton =
-                        mapFragment.q().findViewWithTag<View>("GoogleMapMyLocationButton")
+                        mapFragment.mapView.findViewWithTag<View>("GoogleMapMyLocationButton")
                     if (mylocationButton != null) {
                         val rlp = mylocationButton.layoutParams as RelativeLayout.LayoutParams
                         // Moves the button from the top to the bottom with a 160 px bottom margin.
@@ -215,10 +217,10 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
             }
         }
         myMap.setOnClickHandler(this)
-        myMap.G(this)
+        myMap.setOnMarkerClickListener(this)
         val layoutInflater = LayoutInflater.from(this)
         val infoWindowAdapter = MarkerInfoWindowAdapter(layoutInflater)
-        myMap.C(infoWindowAdapter)
+        myMap.setInfoWindowAdapter(infoWindowAdapter)
 
     }
     override fun onMapClick(latLng: LatLng) {
@@ -236,36 +238,36 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
 
 
 
-    override fun onMarkerDrag(marker: g_2) {
+    override fun onMarkerDrag(marker: Marker) {
         // while marker dragging update polyline
 
-        marker.i()
-        marker.f()
+        marker.hideInfoWindow()
+        marker.showInfoWindow()
 
         if (points.size == 1) {
             // With a single point there is no line or distance to refresh. Only the stored
             // position follows the marker.
-            points[selectedIndex] = marker.a()
+            points[selectedIndex] = marker.position
         } else if (points.size > 1) {
             // With two or more points, the line and the total are rebuilt from every point on each
             // drag event, not just at the end.
-            points[selectedIndex] = marker.a()
+            points[selectedIndex] = marker.position
             drawPolyline()
             totalDistance = SphericalUtil.computeLength(points)
             updateDistanceText()
         }
     }
 
-    override fun onMarkerDragEnd(marker: g_2) {
+    override fun onMarkerDragEnd(marker: Marker) {
         // after marker dragging finished update marker selection
 
         selectedMarker?.let {
             // Gives the dropped marker the default circle image back and clears the selection.
             // This runs only when a marker was selected.
-            it.e(
+            it.setIcon(
                 SphericalUtil.markerIconFromBitmap(createMarkerBitmap())
-            ); it.c(0.5f); it.h(90f); it.d(false)
-            selectedMarker!!.i()
+            ); it.setZIndex(0.5f); it.setRotation(90f); it.setDraggable(false)
+            selectedMarker!!.hideInfoWindow()
             selectedMarker = null
             selectedIndex = -1
             // Records the positions after the drag as a new history snapshot.
@@ -273,15 +275,15 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
         }
     }
 
-    override fun onMarkerSelected(marker: g_2) {
-        Log.i(logTag, "marker lat lng ${marker.a()}")
+    override fun onMarkerSelected(marker: Marker) {
+        Log.i(logTag, "marker lat lng ${marker.position}")
         // when selecting a marker, convert it to other color so it will visually differ from others
         if (selectedMarker != null) {
-            selectedMarker!!.e(
+            selectedMarker!!.setIcon(
                 SphericalUtil.markerIconFromBitmap(createMarkerBitmap())
             )
-            selectedMarker!!.c(0.5f)
-            selectedMarker!!.h(90f)
+            selectedMarker!!.setZIndex(0.5f)
+            selectedMarker!!.setRotation(90f)
         }
 
         selectedMarker = marker
@@ -290,8 +292,8 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
         selectedIndex = markers.indexOf(marker)
         Log.i(logTag, "marker index $selectedIndex")
 
-        selectedMarker!!.i()
-        selectedMarker!!.f()
+        selectedMarker!!.hideInfoWindow()
+        selectedMarker!!.showInfoWindow()
 
         selectedMarker?.let {
             val selectedDrawable =
@@ -307,11 +309,11 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
                 selectedDrawable.setBounds(0, 0, canvas.width, canvas.height)
                 selectedDrawable.draw(canvas)
             }
-            it.e(
+            it.setIcon(
                 SphericalUtil.markerIconFromBitmap(selectedBitmap!!)
             )
-            it.c(0.0f)
-            it.h(360f)
+            it.setZIndex(0.0f)
+            it.setRotation(360f)
         }
     }
 
@@ -340,7 +342,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
         // is checked again. If it is off, the enable dialog is shown.
         if(LocationUtils.isPermissionGranted(grantResults,requestCode)){
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
-            if (!myMap.w()) myMap.E()
+            if (!myMap.isMyLocationEnabled) myMap.enableMyLocation()
             if(LocationUtils.isLocationEnabled(this)){
                 Log.i(logTag, "gps is enable navigate to live location")
             }else{
@@ -478,13 +480,13 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
             when (mapType) {
 
                 "normal" ->
-                    myMap.D(1)
+                    myMap.setMapType(1)
                 "satellite" ->
-                    myMap.D(2)
+                    myMap.setMapType(2)
                 "terrain" ->
-                    myMap.D(3)
+                    myMap.setMapType(3)
                 "hybrid" ->
-                    myMap.D(4)
+                    myMap.setMapType(4)
                 else -> {
                     MessageUtils.showError("Invalid map type selected.")
                     return
@@ -501,7 +503,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
         // Adds a marker for every point in order, which keeps the markers list in step with
         // points.
         for (point in points) {
-            val marker = myMap.f(
+            val marker = myMap.addMarker(
                 mapmodel.MarkerSettings().apply {
                     position = point
                     anchorX = 0.5f
@@ -539,7 +541,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
      * be rebuilt from them.
      */
     private fun clearMarkers() {
-        myMap.i()
+        myMap.clear()
         markers.clear()
         selectedMarker = null
         selectedIndex = -1
@@ -562,7 +564,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
 
     @SuppressLint("SetTextI18n")
     fun resetMeasurement() {
-        myMap.i()
+        myMap.clear()
         markers.clear()
         points.clear()
         pointHistory.clear()
@@ -575,7 +577,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
 
     }
 
-    override fun onMarkerDragStart(marker: g_2) {
+    override fun onMarkerDragStart(marker: Marker) {
         Log.i(logTag,"onMarkerDragStart")
         // Every marker is draggable, so a drag may start on one that was never tapped: the drag
         // handlers write through the dragged marker's own index.
@@ -593,7 +595,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
             )
             this@FieldsDistanceActivity.points.forEach { points.add(it) }
         }
-        polyline = myMap.g(polylineOptions)
+        polyline = myMap.addPolyline(polylineOptions)
     }
 
     private fun scheduleDelayedAction(actionKey: String) {
@@ -630,7 +632,7 @@ class FieldsDistanceActivity : AppCompatActivity(), e_2, a_2, b_2, c_2, UnitSele
     }
     fun screenToLatLng(x: Float, y: Float): LatLng {
         // Screen coordinates are cut to whole pixels, so 12.7 becomes 12.
-        return myMap.s().e(Point(x.toInt(), y.toInt()))
+        return myMap.projection.fromScreenLocation(Point(x.toInt(), y.toInt()))
     }
 
 

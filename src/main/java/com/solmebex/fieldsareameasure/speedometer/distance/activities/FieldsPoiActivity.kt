@@ -32,6 +32,7 @@ import com.solmebex.fieldsareameasure.speedometer.distance.R
 import com.solmebex.fieldsareameasure.speedometer.distance.utils.FieldsWrapperMap
 import factory.DialogFactory
 import mapmodel.MarkerSettings
+import maps.OnMapReadyCallback
 import java.io.IOException
 import java.util.Locale
 
@@ -40,7 +41,7 @@ import java.util.Locale
  * its latitude, longitude and address, and the camera; a place name typed in the search panel moves
  * the point there. The point can be saved as a CSV file of type Poi.
  */
-class FieldsPoiActivity : AppCompatActivity(), p4.e_2 {
+class FieldsPoiActivity : AppCompatActivity(), OnMapReadyCallback {
 
     lateinit var binding: SearchBindingBase
     lateinit var myMap: maps.MapController
@@ -96,7 +97,7 @@ class FieldsPoiActivity : AppCompatActivity(), p4.e_2 {
             ?: FieldsWrapperMap().also {
                 supportFragmentManager.beginTransaction().replace(R.id.map, it).commitNow()
             }
-        mapFragment.V(this)
+        mapFragment.getMapAsync(this)
 
         val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
         if (!LocationManagerCompat.isLocationEnabled(locationManager)) {
@@ -114,7 +115,7 @@ class FieldsPoiActivity : AppCompatActivity(), p4.e_2 {
 
     override fun onMapReady(map: maps.MapController) {
         myMap = map
-        myMap.D(1)
+        myMap.setMapType(1)
         if (hasLocationPermission()) {
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
         } else {
@@ -161,14 +162,14 @@ class FieldsPoiActivity : AppCompatActivity(), p4.e_2 {
 
     /** Moves the camera to latLng once the map's view has been laid out. */
     fun focusOn(latLng: LatLng) {
-        mapFragment.q().viewTreeObserver.addOnGlobalLayoutListener(MapCameraLayoutListener(this, latLng))
-        mapFragment.q().requestLayout()
+        mapFragment.mapView.viewTreeObserver.addOnGlobalLayoutListener(MapCameraLayoutListener(this, latLng))
+        mapFragment.mapView.requestLayout()
     }
 
     /** The point's marker replaces any earlier one. */
     fun placeMarker(latitude: Double, longitude: Double) {
-        myMap.i()
-        myMap.f(MarkerSettings().apply { position = LatLng(latitude, longitude) })
+        myMap.clear()
+        myMap.addMarker(MarkerSettings().apply { position = LatLng(latitude, longitude) })
     }
 
     /** Shows the coordinates and the Geocoder's address for them. */

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import maps.MapController;
+import maps.OnMapReadyCallback;
 
 /**
  * The map fragment. Its view is the map wrapped in a MapWrapperLayout, which shows every touch to
@@ -66,12 +67,12 @@ public class FieldsWrapperMap extends Fragment {
     }
 
     /** Hands the map to the callback from the main thread's queue, as a map that became ready. */
-    public void V(p4.e_2 callback) {
+    public void getMapAsync(OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 
     /** The fragment's view (the wrapper with the map in it). */
-    public View q() {
+    public View getMapView() {
         return requireView();
     }
 }

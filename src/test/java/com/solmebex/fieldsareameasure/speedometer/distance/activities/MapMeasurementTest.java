@@ -111,7 +111,7 @@ public class MapMeasurementTest {
 
     /** A finger tap on the map at a LatLng. */
     private static void tap(FieldsWrapperMap fragment, MapController map, double lat, double lng) {
-        PointF at = map.s().toScreen(new LatLng(lat, lng));
+        PointF at = map.getProjection().toScreen(new LatLng(lat, lng));
         touch(fragment.mMapWrapperLayout, MotionEvent.ACTION_DOWN, at);
         touch(fragment.mMapWrapperLayout, MotionEvent.ACTION_UP, at);
         idle();
@@ -120,9 +120,9 @@ public class MapMeasurementTest {
     /** Drags the marker at one LatLng to another. */
     private static void drag(FieldsAreaActivity area, LatLng from, LatLng to) {
         View wrapper = area.mapFragment.mMapWrapperLayout;
-        touch(wrapper, MotionEvent.ACTION_DOWN, area.myMap.s().toScreen(from));
-        touch(wrapper, MotionEvent.ACTION_MOVE, area.myMap.s().toScreen(to));
-        touch(wrapper, MotionEvent.ACTION_UP, area.myMap.s().toScreen(to));
+        touch(wrapper, MotionEvent.ACTION_DOWN, area.myMap.getProjection().toScreen(from));
+        touch(wrapper, MotionEvent.ACTION_MOVE, area.myMap.getProjection().toScreen(to));
+        touch(wrapper, MotionEvent.ACTION_UP, area.myMap.getProjection().toScreen(to));
         idle();
     }
 
@@ -139,11 +139,11 @@ public class MapMeasurementTest {
 
     /** Every point lies inside the map view, clear of the padding, and the points fill the room. */
     private static void assertFramed(FieldsWrapperMap fragment, MapController map, List<LatLng> points) {
-        View view = fragment.q();
+        View view = fragment.getMapView();
         int pad = BoundsLayoutListener.PADDING;
         float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, minY = Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
         for (LatLng point : points) {
-            PointF p = map.s().toScreen(point);
+            PointF p = map.getProjection().toScreen(point);
             minX = Math.min(minX, p.x);
             maxX = Math.max(maxX, p.x);
             minY = Math.min(minY, p.y);
@@ -327,7 +327,7 @@ public class MapMeasurementTest {
         tap(distance.mapFragment, distance.myMap, 0, D);
         // The renderer drags any draggable marker on a long press, tapped or not, and again later.
         for (int step = 1; step <= 2; step++) {
-            r4.g_2 marker = distance.markers.get(1);
+            mapmodel.Marker marker = distance.markers.get(1);
             distance.onMarkerDragStart(marker);
             marker.setPosition(new LatLng(step * D, D));
             distance.onMarkerDrag(marker);

@@ -103,7 +103,7 @@ public class PoiAndSavedFilesTest {
     }
 
     private static void tap(View wrapper, maps.MapController map, double lat, double lng) {
-        PointF at = map.s().toScreen(new LatLng(lat, lng));
+        PointF at = map.getProjection().toScreen(new LatLng(lat, lng));
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(0, 0, action, at.x, at.y, 0);
             wrapper.dispatchTouchEvent(event);
@@ -126,7 +126,7 @@ public class PoiAndSavedFilesTest {
 
     private static LatLng marker(FieldsPoiActivity poi) {
         assertEquals(1, poi.myMap.getMarkers().size());
-        return poi.myMap.getMarkers().get(0).a();
+        return poi.myMap.getMarkers().get(0).getPosition();
     }
 
     private FieldsFileSavedActivity openList() {

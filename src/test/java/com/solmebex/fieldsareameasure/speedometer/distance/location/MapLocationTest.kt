@@ -60,7 +60,7 @@ class MapLocationTest {
                 is FieldsDistanceActivity -> screen.myMap
                 else -> null
             }
-            assertTrue(map?.w() ?: true)
+            assertTrue(map?.isMyLocationEnabled ?: true)
             controller.pause().stop().destroy()
             assertEquals(0, locations.getLocationUpdateListeners().size)
             shadowOf(app).denyPermissions(*asked.requestedPermissions)

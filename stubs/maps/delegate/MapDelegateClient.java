@@ -1,15 +1,13 @@
 // Map stand-in: client of the map's own delegate binder (maps.MapController serves transaction 10,
 // add a polygon).
-package q4;
+package maps.delegate;
 
 import android.os.IBinder;
 
-import m4.BinderProxy;
-
-public final class i_2 extends BinderProxy {
+public final class MapDelegateClient extends BinderProxy {
     public static final String DESCRIPTOR = "com.google.android.gms.maps.internal.IGoogleMapDelegate";
 
-    public i_2(IBinder remote) {
+    public MapDelegateClient(IBinder remote) {
         super(remote, DESCRIPTOR);
     }
 }

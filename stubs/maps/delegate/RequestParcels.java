@@ -1,14 +1,14 @@
 // Map stand-in: writes a parcelable into a delegate request (1 and its fields, or 0 for null).
-package m4;
+package maps.delegate;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class j_2 {
-    private j_2() {
+public final class RequestParcels {
+    private RequestParcels() {
     }
 
-    public static void c(Parcel parcel, Parcelable value) {
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);
         } else {

@@ -1,12 +1,12 @@
 // Map stand-in: client of a polyline delegate binder (transaction 1 removes the line).
-package m4;
+package maps.delegate;
 
 import android.os.IBinder;
 
-public final class g_2 extends BinderProxy {
+public final class PolylineDelegateClient extends BinderProxy {
     public static final String DESCRIPTOR = "com.google.android.gms.maps.model.internal.IPolylineDelegate";
 
-    public g_2(IBinder remote) {
+    public PolylineDelegateClient(IBinder remote) {
         super(remote, DESCRIPTOR);
     }
 }

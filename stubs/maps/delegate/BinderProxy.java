@@ -1,6 +1,6 @@
 // Map stand-in: client side of a map delegate binder (Google Maps' renderer is not on this
 // machine); the binders it talks to are served in process by maps.MapController.
-package m4;
+package maps.delegate;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -8,8 +8,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * G() starts a request parcel for this delegate, h(data, code) sends it and hands back the reply,
- * J(data, code) sends it when no reply is wanted. Both recycle the request.
+ * obtainRequest() starts a request parcel for this delegate, sendRequestForReply(data, code) sends
+ * it and hands back the reply, sendRequest(data, code) sends it when no reply is wanted. Both
+ * recycle the request.
  */
 public abstract class BinderProxy implements IInterface {
     public final IBinder remote;
@@ -25,13 +26,13 @@ public abstract class BinderProxy implements IInterface {
         return remote;
     }
 
-    public final Parcel G() {
+    public final Parcel obtainRequest() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;
     }
 
-    public final Parcel h(Parcel data, int code) throws RemoteException {
+    public final Parcel sendRequestForReply(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
@@ -45,7 +46,7 @@ public abstract class BinderProxy implements IInterface {
         }
     }
 
-    public final void J(Parcel data, int code) throws RemoteException {
+    public final void sendRequest(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);

@@ -1,8 +1,8 @@
 // Map stand-in: listener for a tap on the map, given as the LatLng under the finger.
-package p4;
+package maps;
 
 import com.google.android.gms.maps.model.LatLng;
 
-public interface a_2 {
+public interface OnMapClickListener {
     void onMapClick(LatLng latLng);
 }

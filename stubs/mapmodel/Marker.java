@@ -1,6 +1,6 @@
 // Map stand-in: a marker on maps.MapController (position, icon, anchor, rotation, z-index,
 // draggable); it draws itself and answers whether a tap hits it.
-package r4;
+package mapmodel;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,11 +11,9 @@ import android.view.View;
 import com.google.android.gms.maps.model.LatLng;
 
 import dynamic.WrapperSupport;
-import mapmodel.ImageDescriptor;
-import mapmodel.MarkerSettings;
 import maps.Projection;
 
-public final class g_2 {
+public final class Marker {
     private final View mapView;
     private LatLng position;
     private ImageDescriptor icon;
@@ -26,7 +24,7 @@ public final class g_2 {
     private boolean draggable;
     private final boolean visible;
 
-    public g_2(View mapView, MarkerSettings options) {
+    public Marker(View mapView, MarkerSettings options) {
         this.mapView = mapView;
         this.position = options.position;
         this.icon = options.icon;
@@ -39,7 +37,7 @@ public final class g_2 {
     }
 
     /** The position. */
-    public LatLng a() {
+    public LatLng getPosition() {
         return position;
     }
 
@@ -49,13 +47,13 @@ public final class g_2 {
     }
 
     /** Sets the z-index: markers with a higher one are drawn above and hit first. */
-    public void c(float zIndex) {
+    public void setZIndex(float zIndex) {
         this.zIndex = zIndex;
         mapView.invalidate();
     }
 
     /** Sets whether the marker may be dragged. */
-    public void d(boolean draggable) {
+    public void setDraggable(boolean draggable) {
         this.draggable = draggable;
     }
 
@@ -64,23 +62,23 @@ public final class g_2 {
     }
 
     /** Sets the icon. */
-    public void e(ImageDescriptor icon) {
+    public void setIcon(ImageDescriptor icon) {
         this.icon = icon;
         mapView.invalidate();
     }
 
     /** Shows the info window (the stand-in draws none). */
-    public void f() {
+    public void showInfoWindow() {
     }
 
     /** Sets the rotation in degrees, clockwise about the anchor. */
-    public void h(float rotation) {
+    public void setRotation(float rotation) {
         this.rotation = rotation;
         mapView.invalidate();
     }
 
     /** Hides the info window. */
-    public void i() {
+    public void hideInfoWindow() {
     }
 
     public float getZIndex() {

@@ -1,8 +1,6 @@
 // Map stand-in (Google Maps has no renderer here): callback that receives the map once it is ready.
-package p4;
+package maps;
 
-import maps.MapController;
-
-public interface e_2 {
+public interface OnMapReadyCallback {
     void onMapReady(MapController map);
 }
