@@ -98,51 +98,50 @@ class FieldsCompassActivity : AppCompatActivity(), SensorEventListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val layout = R.layout.activity_compass
-        val rootView = this.layoutInflater.inflate(layout, null, false)
+        val rootView = this.layoutInflater.inflate(R.layout.activity_compass, null, false)
         // Holds the ID of the view being looked up, so the exception at the end names the first
         // view that is missing.
         var id = R.id.compasDirection
-        var textView1: TextView? = views.ViewFinder.findChild(rootView, R.id.compasDirection) as TextView?
-        if (textView1 != null) {
+        var directionText: TextView? = views.ViewFinder.findChild(rootView, R.id.compasDirection) as TextView?
+        if (directionText != null) {
             id = R.id.compass_bg
-            var imageView: ImageView? = views.ViewFinder.findChild(rootView, R.id.compass_bg) as ImageView?
-            if (imageView != null) {
+            var compassImage: ImageView? = views.ViewFinder.findChild(rootView, R.id.compass_bg) as ImageView?
+            if (compassImage != null) {
                 id = R.id.latitude_data
-                var textView2: TextView? = views.ViewFinder.findChild(rootView, R.id.latitude_data) as TextView?
-                if (textView2 != null) {
+                var latitudeValue: TextView? = views.ViewFinder.findChild(rootView, R.id.latitude_data) as TextView?
+                if (latitudeValue != null) {
                     id = R.id.latitudeTv
-                    var textView3: TextView? = views.ViewFinder.findChild(rootView, R.id.latitudeTv) as TextView?
-                    if (textView3 != null) {
+                    var latitudeLabel: TextView? = views.ViewFinder.findChild(rootView, R.id.latitudeTv) as TextView?
+                    if (latitudeLabel != null) {
                         id = R.id.longitute_data
-                        var textView4: TextView? = views.ViewFinder.findChild(rootView, R.id.longitute_data) as TextView?
-                        if (textView4 != null) {
+                        var longitudeValue: TextView? = views.ViewFinder.findChild(rootView, R.id.longitute_data) as TextView?
+                        if (longitudeValue != null) {
                             id = R.id.longituteTv
-                            var textView5: TextView? = views.ViewFinder.findChild(rootView, R.id.longituteTv) as TextView?
-                            if (textView5 != null) {
+                            var longitudeLabel: TextView? = views.ViewFinder.findChild(rootView, R.id.longituteTv) as TextView?
+                            if (longitudeLabel != null) {
                                 id = R.id.magnetic_text
-                                var textView6: TextView? = views.ViewFinder.findChild(rootView, R.id.magnetic_text) as TextView?
-                                if (textView6 != null) {
+                                var magneticText: TextView? = views.ViewFinder.findChild(rootView, R.id.magnetic_text) as TextView?
+                                if (magneticText != null) {
                                     id = R.id.map_actionbar
-                                    var binding1: IncludedLayoutBinding? =
+                                    var mapActionbar: IncludedLayoutBinding? =
                                         views.ViewFinder.findChild(rootView, R.id.map_actionbar)?.let { IncludedLayoutBinding.bindMapActionBar(it) }
-                                    if (binding1 != null) {
+                                    if (mapActionbar != null) {
                                         id = R.id.textView4
-                                        var textView7: TextView? =
+                                        var addressLabel: TextView? =
                                             views.ViewFinder.findChild(rootView, R.id.textView4) as TextView?
-                                        if (textView7 != null) {
+                                        if (addressLabel != null) {
                                             id = R.id.userAddress
-                                            var textView8: TextView? =
+                                            var addressText: TextView? =
                                                 views.ViewFinder.findChild(rootView, R.id.userAddress) as TextView?
 
-                                            if (textView8 != null) {
+                                            if (addressText != null) {
                                                 // The binding is only built once every required view
                                                 // has been found.
                                                 this.binding = ItemBindings(
                                                     rootView as ConstraintLayout,
-                                                    textView1, imageView, textView2, textView3,
-                                                    textView4, textView5, textView6, binding1,
-                                                    textView8
+                                                    directionText, compassImage, latitudeValue, latitudeLabel,
+                                                    longitudeValue, longitudeLabel, magneticText, mapActionbar,
+                                                    addressText
                                                 )
 
                                                 setContentView(this.binding.root)
@@ -171,7 +170,7 @@ class FieldsCompassActivity : AppCompatActivity(), SensorEventListener {
                                                 // API 28 and later use a single location-enabled
                                                 // check. Older versions count location as on if
                                                 // either the network or the GPS provider is enabled.
-                                                val locationEnabled = if (Build.VERSION.SDK_INT >= 28) {
+                                                val locationEnabled = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                                     LocationManagerCompat.isLocationEnabled(locationManager)
                                                 } else {
                                                     locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ||
@@ -226,8 +225,8 @@ class FieldsCompassActivity : AppCompatActivity(), SensorEventListener {
             }
         }
         // id still holds the lookup that returned null.
-        val nullParameterName = rootView.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".plus(nullParameterName))
+        val missingViewName = rootView.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".plus(missingViewName))
     }
 
     override fun onSensorChanged(event: SensorEvent) {
