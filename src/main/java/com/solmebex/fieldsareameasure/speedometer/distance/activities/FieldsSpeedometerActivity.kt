@@ -9,8 +9,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
-import android.widget.ImageButton
-import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
@@ -21,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.IncludedLayoutBinding
 
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.Priority
 import com.solmebex.fieldsareameasure.speedometer.distance.R
 
 import androidx.appcompat.app.AppCompatActivity
@@ -29,7 +28,7 @@ import views.ViewFinder
 
 import screens.SpeedometerViews as SpeedometerBinding
 
-import app.location.callbacks.LocationProviderClient as ConverterListener
+import app.location.callbacks.LocationProviderClient
 
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationRequest.Builder as LocationRequestBuilder
@@ -50,7 +49,7 @@ class FieldsSpeedometerActivity : AppCompatActivity() {
      * Priority 100 with a 1000 ms interval. An update also needs 25 m of movement, and the first
      * fix waits for an accurate location.
      */
-    val locationRequest: LocationRequest = LocationRequestBuilder(100, 1000L).apply {
+    val locationRequest: LocationRequest = LocationRequestBuilder(Priority.PRIORITY_HIGH_ACCURACY, 1000L).apply {
         setMinUpdateDistanceMeters(25f)
         setGranularity(0)
         setWaitForAccurateLocation(true)
@@ -68,7 +67,7 @@ class FieldsSpeedometerActivity : AppCompatActivity() {
     @JvmField var sampleCount = 0
     @JvmField var startTimeMillis = 0L
     @JvmField var elapsedMillis = 0L
-    lateinit var fusedLocationClient: ConverterListener
+    lateinit var fusedLocationClient: LocationProviderClient
     @JvmField var lastLocation: Location? = null
     lateinit var locationCallback: TrackingLocationCallback
     var smallestDisplacement = 0f
@@ -149,9 +148,9 @@ class FieldsSpeedometerActivity : AppCompatActivity() {
 
 
 
-        (binding.mapActionbar.secondView as ImageButton).visibility = View.GONE
-        (binding.mapActionbar.thirdView as ImageView).visibility = View.GONE
-        (binding.mapActionbar.firstView as ImageButton).setOnClickListener {
+        binding.mapActionbar.secondView.visibility = View.GONE
+        binding.mapActionbar.thirdView.visibility = View.GONE
+        binding.mapActionbar.firstView.setOnClickListener {
             // The action bar's back button behaves the same as the system back.
             onBackPressedDispatcher.onBackPressed()
         }
@@ -166,7 +165,7 @@ class FieldsSpeedometerActivity : AppCompatActivity() {
         super.onResume()
         // Tracking state is kept only in the button label. "Stop Tracking" means updates were
         // running before the pause, so they are requested again on resume.
-        if ((binding.startStopTrackingBtn as AppCompatTextView).text.toString() == "Stop Tracking") {
+        if (binding.startStopTrackingBtn.text.toString() == "Stop Tracking") {
             Log.d(logTag, "traking was started and resumed")
             startLocationUpdates()
         } else {
@@ -210,7 +209,7 @@ class FieldsSpeedometerActivity : AppCompatActivity() {
         super.onPause()
         // Updates are removed, and the tracked span counted, only while tracking is on. This is
         // why onResume has to restart them when tracking was on.
-        if ((binding.startStopTrackingBtn as AppCompatTextView).text.toString() == "Stop Tracking") {
+        if (binding.startStopTrackingBtn.text.toString() == "Stop Tracking") {
             stopLocationUpdates()
         }
     }
@@ -223,11 +222,11 @@ class FieldsSpeedometerActivity : AppCompatActivity() {
     fun startSpeedTracking(view: View) {
         // The label switches between "Start Tracking" and "Stop Tracking". These exact strings are
         // also compared in onResume, so they must stay in step.
-        if ((binding.startStopTrackingBtn as AppCompatTextView).text.toString() == "Start Tracking") {
+        if (binding.startStopTrackingBtn.text.toString() == "Start Tracking") {
             startLocationUpdates()
-            (binding.startStopTrackingBtn as AppCompatTextView).text = "Stop Tracking"
+            binding.startStopTrackingBtn.text = "Stop Tracking"
         } else {
-            (binding.startStopTrackingBtn as AppCompatTextView).text = "Start Tracking"
+            binding.startStopTrackingBtn.text = "Start Tracking"
             stopLocationUpdates()
         }
     }
