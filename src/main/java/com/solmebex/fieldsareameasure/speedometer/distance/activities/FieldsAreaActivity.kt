@@ -25,6 +25,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.model.LatLng
 import com.solmebex.fieldsareameasure.speedometer.distance.R
 import com.solmebex.fieldsareameasure.speedometer.distance.utils.FieldsWrapperMap
@@ -49,9 +50,7 @@ import maps.OnMapReadyCallback
 import maps.OnMarkerClickListener
 import maps.OnMarkerDragListener
 import maps.RuntimeRemoteException
-import maps.delegate.MapDelegateClient
 import maps.delegate.PolygonDelegate
-import maps.delegate.PolylineDelegateClient
 import maps.delegate.RequestParcels
 import maps.delegate.ShapeDelegateClient
 import maputil.ArgumentChecks
@@ -87,7 +86,7 @@ class FieldsAreaActivity : AppCompatActivity(), OnMapReadyCallback, OnMapClickLi
     var locationRequested = false
     var selectedMarker: Marker? = null
     var fileName: String? = null
-    val locationRequest: LocationRequest = LocationRequest.Builder(100, 1000)
+    val locationRequest: LocationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000)
         .apply {
             setMinUpdateDistanceMeters(100f)
             setGranularity(0)
@@ -167,27 +166,27 @@ class FieldsAreaActivity : AppCompatActivity(), OnMapReadyCallback, OnMapClickLi
         )
 
         try {
-            val mapDelegate = myMap.delegate as MapDelegateClient
-            val parcel = mapDelegate.obtainRequest()
-            RequestParcels.writeParcelable(parcel, polygonOptions)
-            val parcel2 = mapDelegate.sendRequestForReply(parcel, 10)
-            val iBinder = parcel2.readStrongBinder()
+            val mapDelegate = myMap.delegate
+            val request = mapDelegate.obtainRequest()
+            RequestParcels.writeParcelable(request, polygonOptions)
+            val reply = mapDelegate.sendRequestForReply(request, 10)
+            val binder = reply.readStrongBinder()
             // A null binder leaves the new wrapper around null rather than failing here.
-            val polygonImpl: PolygonDelegate? = if (iBinder == null) {
+            val polygonImpl: PolygonDelegate? = if (binder == null) {
                 null
             } else {
-                val queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate")
+                val localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate")
 
-                if (queryLocalInterface is PolygonDelegate) queryLocalInterface else {
+                if (localInterface is PolygonDelegate) localInterface else {
                     ShapeDelegateClient(
-                        iBinder,
+                        binder,
                         "com.google.android.gms.maps.model.internal.IPolygonDelegate",
                         3
                     )
                 }
             }
             // The reply parcel is recycled only on the success path.
-            parcel2.recycle()
+            reply.recycle()
             polygon = Polygon(polygonImpl)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
@@ -211,7 +210,7 @@ class FieldsAreaActivity : AppCompatActivity(), OnMapReadyCallback, OnMapClickLi
         // Remove old polyline
         polyline?.let {
             try {
-                val polylineImpl = it.delegate as PolylineDelegateClient
+                val polylineImpl = it.delegate
                 polylineImpl.sendRequest(polylineImpl.obtainRequest(), 1)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
@@ -447,7 +446,7 @@ class FieldsAreaActivity : AppCompatActivity(), OnMapReadyCallback, OnMapClickLi
     override fun onMapReady(googleMap: maps.MapController) {
         this.myMap = googleMap
 
-        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
@@ -461,7 +460,7 @@ class FieldsAreaActivity : AppCompatActivity(), OnMapReadyCallback, OnMapClickLi
         // mode.
         myMap.setMapType(1)
         myMap.uiSettings.isMyLocationButtonEnabled
-        if (Build.VERSION.SDK_INT >= 23 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
             (ContextCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.ACCESS_FINE_LOCATION
