@@ -27,6 +27,7 @@ import app.location.callbacks.LocationProviderClient
 import callbacks.ActivityLocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.model.LatLng
 import com.solmebex.fieldsareameasure.speedometer.distance.R
 import com.solmebex.fieldsareameasure.speedometer.distance.utils.FieldsWrapperMap
@@ -67,7 +68,7 @@ class FieldsPoiActivity : AppCompatActivity(), OnMapReadyCallback {
     @JvmField
     val locationCallback = ActivityLocationCallback(this, 3)
 
-    val locationRequest: LocationRequest = LocationRequest.Builder(100, 1000)
+    val locationRequest: LocationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000)
         .apply {
             setMinUpdateDistanceMeters(100f)
             setGranularity(0)
