@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Point
@@ -109,7 +110,7 @@ class FieldsDistanceActivity : AppCompatActivity(), OnMapReadyCallback, OnMapCli
         lottieAnimationView.setAnimation("loadingAnimation.json")
         lottieAnimationView.playAnimation()
         binding.mapActionBarLayout.thirdView.setOnClickListener(null)
-        val builder = StatusLiveData(applicationContext).apply {
+        StatusLiveData(applicationContext).apply {
 
             observe(
                 this@FieldsDistanceActivity,
@@ -164,8 +165,8 @@ class FieldsDistanceActivity : AppCompatActivity(), OnMapReadyCallback, OnMapCli
         // Before API 23 no runtime grant is needed. From API 23 on, updates start only when both
         // fine and coarse location are granted.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
-            (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0 &&
-                    ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0)
+            (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
         ) {
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
         }
@@ -175,11 +176,11 @@ class FieldsDistanceActivity : AppCompatActivity(), OnMapReadyCallback, OnMapCli
         // When a permission is missing, the request uses code 1. Its result comes back in
         // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-            (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != 0 ||
+            (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.ACCESS_COARSE_LOCATION
-                    ) != 0)
+                    ) != PackageManager.PERMISSION_GRANTED)
         ) {
             ActivityCompat.requestPermissions(
                 this,
