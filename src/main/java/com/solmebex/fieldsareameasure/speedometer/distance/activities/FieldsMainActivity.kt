@@ -88,7 +88,7 @@ class FieldsMainActivity : AppCompatActivity(), PermissionDialogListener {
 
         inAppUpdateManager = AppUpdateHelper(this)
         Log.d(inAppUpdateManager.tag, "checkForUpdate")
-        val appUpdateInfoTask = inAppUpdateManager.manager.getAppUpdateInfo().apply {
+        inAppUpdateManager.manager.getAppUpdateInfo().apply {
             addOnSuccessListener(
                 MainThreadExecutor.INSTANCE,
                 ResultConsumer(1, SnackbarUpdateAction(inAppUpdateManager, 0))
@@ -324,9 +324,9 @@ class FieldsMainActivity : AppCompatActivity(), PermissionDialogListener {
         // read back only if another request's grant arrives later.
         pendingAction = "speedometer"
         val deviceSensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        val compassSensor = deviceSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+        val accelerometer = deviceSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
 
-        if (compassSensor == null) {
+        if (accelerometer == null) {
             Toast.makeText(
                 this, "Your device does not support the required sensor feature.", Toast.LENGTH_LONG
             ).show()
