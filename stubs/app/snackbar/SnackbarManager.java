@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
 public final class SnackbarManager {
     private static SnackbarManager instance;
 
@@ -32,10 +34,10 @@ public final class SnackbarManager {
 
     /** Starts the entry's timeout again; an indefinite bar (-2) has none. */
     public void scheduleTimeout(SnackbarRecord entry) {
-        if (entry.duration == -2) {
+        if (entry.duration == BaseTransientBottomBar.LENGTH_INDEFINITE) {
             return;
         }
-        int millis = entry.duration > 0 ? entry.duration : (entry.duration == -1 ? 1500 : 2750);
+        int millis = entry.duration > 0 ? entry.duration : (entry.duration == BaseTransientBottomBar.LENGTH_SHORT ? 1500 : 2750);
         handler.removeCallbacksAndMessages(entry);
         handler.sendMessageDelayed(Message.obtain(handler, 0, entry), millis);
     }
@@ -99,7 +101,7 @@ public final class SnackbarManager {
     private void handleTimeout(SnackbarRecord entry) {
         synchronized (lock) {
             if (currentSnackbar == entry || nextSnackbar == entry) {
-                cancelSnackbar(entry, 2);
+                cancelSnackbar(entry, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_TIMEOUT);
             }
         }
     }
