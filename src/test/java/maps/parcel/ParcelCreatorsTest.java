@@ -111,25 +111,25 @@ public class ParcelCreatorsTest {
         marker.alpha = 0.3f;
 
         GoogleMapOptions options = new GoogleMapOptions(1);
-        options.p = true;
-        options.q = false;
-        options.r = 2;
-        options.s = camera;
-        options.t = true;
-        options.u = false;
-        options.v = true;
-        options.w = false;
-        options.x = true;
-        options.y = false;
-        options.z = true;
-        options.A = false;
-        options.B = true;
-        options.C = 3f;
-        options.D = 18f;
-        options.E = new LatLngBounds(a, b);
-        options.F = false;
-        options.G = 0xFF112233;
-        options.H = "map id";
+        options.zOrderOnTop = true;
+        options.useViewLifecycleInFragment = false;
+        options.mapType = 2;
+        options.camera = camera;
+        options.zoomControlsEnabled = true;
+        options.compassEnabled = false;
+        options.scrollGesturesEnabled = true;
+        options.zoomGesturesEnabled = false;
+        options.tiltGesturesEnabled = true;
+        options.rotateGesturesEnabled = false;
+        options.liteMode = true;
+        options.mapToolbarEnabled = false;
+        options.ambientEnabled = true;
+        options.minZoomPreference = 3f;
+        options.maxZoomPreference = 18f;
+        options.latLngBoundsForCameraTarget = new LatLngBounds(a, b);
+        options.scrollGesturesEnabledDuringRotateOrZoom = false;
+        options.backgroundColor = 0xFF112233;
+        options.mapId = "map id";
 
         return new Parcelable[] {
                 feature,
@@ -200,9 +200,9 @@ public class ParcelCreatorsTest {
 
         // Unset Booleans travel as -1 and come back null; the map type stays unset.
         GoogleMapOptions options = roundTrip(new GoogleMapOptions(0), GoogleMapOptions.CREATOR);
-        assertNull(options.p);
-        assertNull(options.G);
-        assertEquals(-1, options.r);
+        assertNull(options.zOrderOnTop);
+        assertNull(options.backgroundColor);
+        assertEquals(-1, options.mapType);
 
         // A marker without an icon view field reads none.
         MarkerSettings marker = roundTrip(new MarkerSettings(), MarkerSettings.CREATOR);

@@ -14,60 +14,59 @@ import parcelio.ParcelWriter;
 import safeparcel.AbstractSafeParcelable;
 
 /**
- * A null Boolean is unset (the map's own default). r is the map type (-1 unset), s the starting
- * camera, C and D the minimum and maximum zoom, E the bounds the camera stays in, G a background
- * colour, H a map id and I a colour scheme. The comment on each field gives its field id.
+ * A null Boolean is unset (the map's own default), and so is a mapType of -1. The comment on each
+ * field gives its field id.
  */
 public final class GoogleMapOptions extends AbstractSafeParcelable {
     public static final Parcelable.Creator<GoogleMapOptions> CREATOR = new TypedParcelCreator(28);
-    /** 2 */ public Boolean p;
-    /** 3 */ public Boolean q;
-    /** 4 */ public int r = -1;
-    /** 5 */ public CameraPosition s;
-    /** 6 */ public Boolean t;
-    /** 7 */ public Boolean u;
-    /** 8 */ public Boolean v;
-    /** 9 */ public Boolean w;
-    /** 10 */ public Boolean x;
-    /** 11 */ public Boolean y;
-    /** 12 */ public Boolean z;
-    /** 14 */ public Boolean A;
-    /** 15 */ public Boolean B;
-    /** 16 */ public Float C;
-    /** 17 */ public Float D;
-    /** 18 */ public LatLngBounds E;
-    /** 19 */ public Boolean F;
-    /** 20 */ public Integer G;
-    /** 21 */ public String H;
-    /** 23 */ public int I;
+    /** 2 */ public Boolean zOrderOnTop;
+    /** 3 */ public Boolean useViewLifecycleInFragment;
+    /** 4 */ public int mapType = -1;
+    /** 5 */ public CameraPosition camera;
+    /** 6 */ public Boolean zoomControlsEnabled;
+    /** 7 */ public Boolean compassEnabled;
+    /** 8 */ public Boolean scrollGesturesEnabled;
+    /** 9 */ public Boolean zoomGesturesEnabled;
+    /** 10 */ public Boolean tiltGesturesEnabled;
+    /** 11 */ public Boolean rotateGesturesEnabled;
+    /** 12 */ public Boolean liteMode;
+    /** 14 */ public Boolean mapToolbarEnabled;
+    /** 15 */ public Boolean ambientEnabled;
+    /** 16 */ public Float minZoomPreference;
+    /** 17 */ public Float maxZoomPreference;
+    /** 18 */ public LatLngBounds latLngBoundsForCameraTarget;
+    /** 19 */ public Boolean scrollGesturesEnabledDuringRotateOrZoom;
+    /** 20 */ public Integer backgroundColor;
+    /** 21 */ public String mapId;
+    /** 23 */ public int mapColorScheme;
 
     public GoogleMapOptions(int colorScheme) {
-        this.I = colorScheme;
+        this.mapColorScheme = colorScheme;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeByte(parcel, 2, ByteFlags.fromBoolean(p));
-        ParcelWriter.writeByte(parcel, 3, ByteFlags.fromBoolean(q));
-        ParcelWriter.writeInt(parcel, 4, r);
-        ParcelWriter.writeParcelable(parcel, 5, s, flags);
-        ParcelWriter.writeByte(parcel, 6, ByteFlags.fromBoolean(t));
-        ParcelWriter.writeByte(parcel, 7, ByteFlags.fromBoolean(u));
-        ParcelWriter.writeByte(parcel, 8, ByteFlags.fromBoolean(v));
-        ParcelWriter.writeByte(parcel, 9, ByteFlags.fromBoolean(w));
-        ParcelWriter.writeByte(parcel, 10, ByteFlags.fromBoolean(x));
-        ParcelWriter.writeByte(parcel, 11, ByteFlags.fromBoolean(y));
-        ParcelWriter.writeByte(parcel, 12, ByteFlags.fromBoolean(z));
-        ParcelWriter.writeByte(parcel, 14, ByteFlags.fromBoolean(A));
-        ParcelWriter.writeByte(parcel, 15, ByteFlags.fromBoolean(B));
-        ParcelWriter.writeFloatObject(parcel, 16, C);
-        ParcelWriter.writeFloatObject(parcel, 17, D);
-        ParcelWriter.writeParcelable(parcel, 18, E, flags);
-        ParcelWriter.writeByte(parcel, 19, ByteFlags.fromBoolean(F));
-        ParcelWriter.writeIntegerObject(parcel, 20, G);
-        ParcelWriter.writeString(parcel, 21, H);
-        ParcelWriter.writeInt(parcel, 23, I);
+        ParcelWriter.writeByte(parcel, 2, ByteFlags.fromBoolean(zOrderOnTop));
+        ParcelWriter.writeByte(parcel, 3, ByteFlags.fromBoolean(useViewLifecycleInFragment));
+        ParcelWriter.writeInt(parcel, 4, mapType);
+        ParcelWriter.writeParcelable(parcel, 5, camera, flags);
+        ParcelWriter.writeByte(parcel, 6, ByteFlags.fromBoolean(zoomControlsEnabled));
+        ParcelWriter.writeByte(parcel, 7, ByteFlags.fromBoolean(compassEnabled));
+        ParcelWriter.writeByte(parcel, 8, ByteFlags.fromBoolean(scrollGesturesEnabled));
+        ParcelWriter.writeByte(parcel, 9, ByteFlags.fromBoolean(zoomGesturesEnabled));
+        ParcelWriter.writeByte(parcel, 10, ByteFlags.fromBoolean(tiltGesturesEnabled));
+        ParcelWriter.writeByte(parcel, 11, ByteFlags.fromBoolean(rotateGesturesEnabled));
+        ParcelWriter.writeByte(parcel, 12, ByteFlags.fromBoolean(liteMode));
+        ParcelWriter.writeByte(parcel, 14, ByteFlags.fromBoolean(mapToolbarEnabled));
+        ParcelWriter.writeByte(parcel, 15, ByteFlags.fromBoolean(ambientEnabled));
+        ParcelWriter.writeFloatObject(parcel, 16, minZoomPreference);
+        ParcelWriter.writeFloatObject(parcel, 17, maxZoomPreference);
+        ParcelWriter.writeParcelable(parcel, 18, latLngBoundsForCameraTarget, flags);
+        ParcelWriter.writeByte(parcel, 19, ByteFlags.fromBoolean(scrollGesturesEnabledDuringRotateOrZoom));
+        ParcelWriter.writeIntegerObject(parcel, 20, backgroundColor);
+        ParcelWriter.writeString(parcel, 21, mapId);
+        ParcelWriter.writeInt(parcel, 23, mapColorScheme);
         ParcelWriter.finishObject(parcel, start);
     }
 }
