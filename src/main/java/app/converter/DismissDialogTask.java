@@ -18,8 +18,8 @@ public final class DismissDialogTask extends TimerTask {
     public final Timer timer;
     public final Fragment owner;
     public final int kind;
-    public DismissDialogTask(Fragment owner, Timer timer, int i) {
-        this.kind = i;
+    public DismissDialogTask(Fragment owner, Timer timer, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.timer = timer;
     }

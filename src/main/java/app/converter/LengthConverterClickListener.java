@@ -19,8 +19,8 @@ import units.UnitFactors;
 public final class LengthConverterClickListener implements View.OnClickListener {
     public final int action;
     public final DistanceConverterFragment fragment;
-    public LengthConverterClickListener(DistanceConverterFragment converterFragment, int i) {
-        this.action = i;
+    public LengthConverterClickListener(DistanceConverterFragment converterFragment, int action) {
+        this.action = action;
         this.fragment = converterFragment;
     }
 
@@ -28,47 +28,44 @@ public final class LengthConverterClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                DistanceConverterFragment this_ = this.fragment;
-                int i = DistanceConverterFragment.DEFAULT_MODE;
-                Preconditions.checkNotNullParameter("this$0", this_);
-                this_.showLengthDialog();
+                DistanceConverterFragment fromSideFragment = this.fragment;
+                Preconditions.checkNotNullParameter("this$0", fromSideFragment);
+                fromSideFragment.showLengthDialog();
                 // Stores the side as "From" or "To" in fromUnit for either button.
-                this_.fromUnit = "From";
+                fromSideFragment.fromUnit = "From";
                 return;
             case 1:
-                DistanceConverterFragment this_2 = this.fragment;
-                int i2 = DistanceConverterFragment.DEFAULT_MODE;
-                Preconditions.checkNotNullParameter("this$0", this_2);
-                this_2.showLengthDialog();
-                this_2.fromUnit = "To";
+                DistanceConverterFragment toSideFragment = this.fragment;
+                Preconditions.checkNotNullParameter("this$0", toSideFragment);
+                toSideFragment.showLengthDialog();
+                toSideFragment.fromUnit = "To";
                 return;
             default:
-                DistanceConverterFragment this_3 = this.fragment;
-                int i3 = DistanceConverterFragment.DEFAULT_MODE;
-                Preconditions.checkNotNullParameter("this$0", this_3);
-                ConverterBinding converterBinding = this_3.binding;
+                DistanceConverterFragment fragment = this.fragment;
+                Preconditions.checkNotNullParameter("this$0", fragment);
+                ConverterBinding converterBinding = fragment.binding;
                 Preconditions.checkNotNull(converterBinding);
-                String obj = converterBinding.inputField.getText().toString();
+                String input = converterBinding.inputField.getText().toString();
                 // Empty text and non-numeric text each get their own warning, and the result field
                 // is left unchanged.
-                Double parseOrNull = obj.length() == 0 ? null : NumberParser.parseOrNull(obj);
-                if (parseOrNull == null) {
-                    ToastUtils.showWarning(obj.length() == 0 ? "Please enter value to convert" : "Please enter a valid numeric value");
+                Double parsedValue = input.length() == 0 ? null : NumberParser.parseOrNull(input);
+                if (parsedValue == null) {
+                    ToastUtils.showWarning(input.length() == 0 ? "Please enter value to convert" : "Please enter a valid numeric value");
                     return;
                 }
-                double doubleValue = parseOrNull.doubleValue();
-                ConverterBinding converterBinding2 = this_3.binding;
+                double value = parsedValue.doubleValue();
+                ConverterBinding converterBinding2 = fragment.binding;
                 Preconditions.checkNotNull(converterBinding2);
                 // The source unit comes from areaConverterFrom and the target from areaConverterTo.
-                String obj2 = converterBinding2.areaConverterFrom.getText().toString();
-                ConverterBinding converterBinding3 = this_3.binding;
+                String fromUnit = converterBinding2.areaConverterFrom.getText().toString();
+                ConverterBinding converterBinding3 = fragment.binding;
                 Preconditions.checkNotNull(converterBinding3);
-                String obj3 = converterBinding3.areaConverterTo.getText().toString();
+                String toUnit = converterBinding3.areaConverterTo.getText().toString();
                 // Keyboard hiding runs only when a view has focus, and throws if
                 // inputMethodManager was never set.
-                View currentFocus = this_3.requireActivity().getCurrentFocus();
+                View currentFocus = fragment.requireActivity().getCurrentFocus();
                 if (currentFocus != null) {
-                    InputMethodManager inputMethodManager = this_3.inputMethodManager;
+                    InputMethodManager inputMethodManager = fragment.inputMethodManager;
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     } else {
@@ -76,20 +73,20 @@ public final class LengthConverterClickListener implements View.OnClickListener 
                         throw null;
                     }
                 }
-                UnitFactors unitFactors = this_3.unitHelper;
+                UnitFactors unitFactors = fragment.unitHelper;
                 unitFactors.getClass();
-                Preconditions.checkNotNullParameter("fromUnit", obj2);
-                Preconditions.checkNotNullParameter("toUnit", obj3);
+                Preconditions.checkNotNullParameter("fromUnit", fromUnit);
+                Preconditions.checkNotNullParameter("toUnit", toUnit);
                 // Unknown unit names fall back to factor 1.0.
-                Double d = (Double) unitFactors.lengthFactors.get(obj2);
-                double doubleValue2 = d != null ? d.doubleValue() : 1.0d;
-                Double d2 = (Double) unitFactors.lengthFactors.get(obj3);
+                Double storedFromFactor = unitFactors.lengthFactors.get(fromUnit);
+                double fromFactor = storedFromFactor != null ? storedFromFactor.doubleValue() : 1.0d;
+                Double storedToFactor = unitFactors.lengthFactors.get(toUnit);
                 // Result = toFactor / fromFactor × value, the inverse of the area formula. For
                 // example, 3 with from 1 and to 100 gives 300.0.
-                double d3 = ((d2 != null ? d2.doubleValue() : 1.0d) / doubleValue2) * doubleValue;
-                ConverterBinding converterBinding4 = this_3.binding;
+                double result = ((storedToFactor != null ? storedToFactor.doubleValue() : 1.0d) / fromFactor) * value;
+                ConverterBinding converterBinding4 = fragment.binding;
                 Preconditions.checkNotNull(converterBinding4);
-                converterBinding4.areaResultField.setText(String.valueOf(d3));
+                converterBinding4.areaResultField.setText(String.valueOf(result));
                 return;
         }
     }
