@@ -28,7 +28,7 @@ public final class SnackbarActionOrSaveClickListener implements View.OnClickList
             case 0: {
                 Snackbar snackbar = (Snackbar) this.owner;
                 ((View.OnClickListener) this.target).onClick(view);
-                SnackbarManager.getInstance().dismiss(snackbar.managerCallback, 1);
+                SnackbarManager.getInstance().dismiss(snackbar.managerCallback, Snackbar.BaseCallback.DISMISS_EVENT_ACTION);
                 return;
             }
             default: {

@@ -56,12 +56,12 @@ public final class SnackbarUpdateAction extends results.ResultHolder {
                 if (event.updateAvailability() == 2 &&
                         event.getUpdateFlowIntent(AppUpdateOptions.defaultOptions(helper.requestCode)) != null) {
                     AppUpdateManager manager = helper.manager;
-                    int value = helper.requestCode;
+                    int requestCode = helper.requestCode;
 
                     Activity activity = helper.activity;
                     manager.getClass();
 
-                    AppUpdateOptions updateType = AppUpdateOptions.defaultOptions(value);
+                    AppUpdateOptions updateType = AppUpdateOptions.defaultOptions(requestCode);
 
                     boolean isFlexibleUpdate = event.getUpdateFlowIntent(updateType) != null;
                     // true ^ x is the same as !x.
@@ -96,32 +96,32 @@ public final class SnackbarUpdateAction extends results.ResultHolder {
                     // does a FrameLayout whose id is content. Other FrameLayouts are kept as a
                     // fallback while climbing continues. A null start leaves no parent and leads
                     // to the exception below.
-                    View findViewById = activity.findViewById(android.R.id.content);
+                    View candidate = activity.findViewById(android.R.id.content);
                     int[] buttonStyleAttrs = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
                     while (true) {
-                        boolean isCoordinator = findViewById instanceof CoordinatorLayout;
-                        if (isCoordinator || (findViewById instanceof FrameLayout)) {
+                        boolean isCoordinator = candidate instanceof CoordinatorLayout;
+                        if (isCoordinator || (candidate instanceof FrameLayout)) {
                             if (isCoordinator) {
-                                suitableParent = (ViewGroup) findViewById;
+                                suitableParent = (ViewGroup) candidate;
                                 break;
-                            } else if (findViewById.getId() == android.R.id.content) {
-                                suitableParent = (ViewGroup) findViewById;
+                            } else if (candidate.getId() == android.R.id.content) {
+                                suitableParent = (ViewGroup) candidate;
                                 break;
                             } else {
-                                suitableParent = (ViewGroup) findViewById;
+                                suitableParent = (ViewGroup) candidate;
                             }
                         }
-                        if (findViewById != null) {
-                            ViewParent parent = findViewById.getParent();
+                        if (candidate != null) {
+                            ViewParent parent = candidate.getParent();
                             if (parent instanceof View) {
-                                findViewById = (View) parent;
+                                candidate = (View) parent;
                             } else {
-                                findViewById = null;
+                                candidate = null;
                             }
                         } else {
-                            findViewById = null;
+                            candidate = null;
                         }
-                        if (findViewById == null) {
+                        if (candidate == null) {
                             break;
                         }
                     }
@@ -130,30 +130,29 @@ public final class SnackbarUpdateAction extends results.ResultHolder {
                         throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
                     }
                     Context context = viewGroup.getContext();
-                    LayoutInflater from = LayoutInflater.from(context);
-                    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(buttonStyleAttrs);
-                    int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-                    int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
-                    obtainStyledAttributes.recycle();
+                    LayoutInflater inflater = LayoutInflater.from(context);
+                    TypedArray styleAttributes = context.obtainStyledAttributes(buttonStyleAttrs);
+                    int buttonStyle = styleAttributes.getResourceId(0, -1);
+                    int textViewStyle = styleAttributes.getResourceId(1, -1);
+                    styleAttributes.recycle();
                     // If either styled attribute is missing (-1), the design layout is inflated;
                     // otherwise the mtrl layout.
-                    SnackbarContentLayout layout = (SnackbarContentLayout) from.inflate((resourceId == -1 || resourceId2 == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, viewGroup, false);
+                    SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate((buttonStyle == -1 || textViewStyle == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, viewGroup, false);
                     final Snackbar snackbar = new Snackbar(context, viewGroup, layout, layout);
                     ((SnackbarContentLayout) snackbar.barView.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
-                    // -2 is kept as is: the timeout computation below is skipped for it.
-                    snackbar.duration = -2;
-                    int i = 9;
-                    CancelOrRestartClickListener listener = new CancelOrRestartClickListener(i, helper);
+                    // LENGTH_INDEFINITE is kept as is: the timeout computation below skips it.
+                    snackbar.duration = Snackbar.LENGTH_INDEFINITE;
+                    CancelOrRestartClickListener listener = new CancelOrRestartClickListener(9, helper);
                     Button actionView = ((SnackbarContentLayout) snackbar.barView.getChildAt(0)).getActionView();
                     if (TextUtils.isEmpty("RESTART")) {
-                        actionView.setVisibility(8);
+                        actionView.setVisibility(View.GONE);
                         actionView.setOnClickListener(null);
                         snackbar.hasAction = false;
                     } else {
                         // hasAction records that an action button is shown. It adds flag 4
                         // (controls) to the timeout request below.
                         snackbar.hasAction = true;
-                        actionView.setVisibility(0);
+                        actionView.setVisibility(View.VISIBLE);
                         actionView.setText("RESTART");
                         actionView.setOnClickListener(new SnackbarActionOrSaveClickListener(snackbar, 0, listener));
                     }
@@ -162,27 +161,24 @@ public final class SnackbarUpdateAction extends results.ResultHolder {
 
                     // On API 29+, flags 1|2 (icons, text) are requested, plus 4 when an action
                     // exists, e.g. 7. Below 29, an action combined with touch exploration keeps
-                    // -2.
-                    int intValue = -2;
-                    if (duration != -2) {
+                    // LENGTH_INDEFINITE.
+                    int effectiveDuration = Snackbar.LENGTH_INDEFINITE;
+                    if (duration != Snackbar.LENGTH_INDEFINITE) {
                         if (Build.VERSION.SDK_INT >= 29) {
-                            intValue = snackbar.accessibilityManager.getRecommendedTimeoutMillis(duration, (snackbar.hasAction ? 4 : 0) | 3);
+                            effectiveDuration = snackbar.accessibilityManager.getRecommendedTimeoutMillis(duration, (snackbar.hasAction ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0) | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
                         } else {
-                            boolean hasAction = snackbar.hasAction;
-                            AccessibilityManager accessibilityManager = snackbar.accessibilityManager;
-                            if (!hasAction || !accessibilityManager.isTouchExplorationEnabled()) {
-                                intValue = duration;
+                            if (!snackbar.hasAction || !snackbar.accessibilityManager.isTouchExplorationEnabled()) {
+                                effectiveDuration = duration;
                             }
                         }
                     }
                     SnackbarManagerCallback callback = snackbar.managerCallback;
-                    Object lock = snackbarManager.lock;
                     // Every read and write of snackbarManager.currentSnackbar and
                     // snackbarManager.nextSnackbar below happens under this lock.
-                    synchronized (lock) {
+                    synchronized (snackbarManager.lock) {
                         if (snackbarManager.isCurrentSnackbar(callback)) {
                             SnackbarRecord current = snackbarManager.currentSnackbar;
-                            current.duration = intValue;
+                            current.duration = effectiveDuration;
                             snackbarManager.handler.removeCallbacksAndMessages(current);
                             snackbarManager.scheduleTimeout(snackbarManager.currentSnackbar);
                         } else {
@@ -190,12 +186,12 @@ public final class SnackbarUpdateAction extends results.ResultHolder {
                             // A queued record for the same callback is reused with only its
                             // duration updated. Otherwise it is replaced.
                             if (next != null && callback != null && next.callback.get() == callback) {
-                                snackbarManager.nextSnackbar.duration = intValue;
+                                snackbarManager.nextSnackbar.duration = effectiveDuration;
                             } else {
-                                snackbarManager.nextSnackbar = new SnackbarRecord(intValue, callback);
+                                snackbarManager.nextSnackbar = new SnackbarRecord(effectiveDuration, callback);
                             }
                             SnackbarRecord current = snackbarManager.currentSnackbar;
-                            if (current == null || !snackbarManager.cancelSnackbar(current, 4)) {
+                            if (current == null || !snackbarManager.cancelSnackbar(current, Snackbar.BaseCallback.DISMISS_EVENT_CONSECUTIVE)) {
                                 snackbarManager.currentSnackbar = null;
                                 snackbarManager.showNextSnackbar();
                             }
