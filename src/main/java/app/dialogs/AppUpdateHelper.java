@@ -7,7 +7,6 @@ import app.update.AppUpdateComponentBuilder;
 import app.update.AppUpdateComponentHolder;
 import app.update.AppUpdateContextModule;
 import app.update.AppUpdateManager;
-import app.update.AppUpdateManagerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +29,7 @@ public final class AppUpdateHelper {
         AppUpdateComponent container;
         synchronized (AppUpdateComponentHolder.class) {
             if (AppUpdateComponentHolder.component == null) {
-                AppUpdateComponentBuilder builder = new AppUpdateComponentBuilder((Object) null);
+                AppUpdateComponentBuilder builder = new AppUpdateComponentBuilder(null);
                 Context appContext = activity.getApplicationContext();
                 // The shared instance gets the application context whenever one exists, and the
                 // activity otherwise.
@@ -40,9 +39,9 @@ public final class AppUpdateHelper {
             }
             container = AppUpdateComponentHolder.component;
         }
-        AppUpdateManager manager2 = (AppUpdateManager) ((AppUpdateManagerProvider) container.managerProvider).get();
-        Intrinsics.checkNotNullExpressionValue(manager2, "create(activity)");
-        this.manager = manager2;
+        AppUpdateManager manager = (AppUpdateManager) container.managerProvider.get();
+        Intrinsics.checkNotNullExpressionValue(manager, "create(activity)");
+        this.manager = manager;
 
         this.tag = AppUpdateHelper.class.getSimpleName();
     }

@@ -23,8 +23,7 @@ public final class ConverterDialogFragment extends DialogFragment {
     public ConverterDialogFragment(ConverterListener converterListener) {
         super();
         Intrinsics.checkNotNullParameter(converterListener, "listener");
-        int layout = com.solmebex.fieldsareameasure.speedometer.distance.R.layout.converter_area_dialog;
-        this.layoutId = layout;
+        this.layoutId = com.solmebex.fieldsareameasure.speedometer.distance.R.layout.converter_area_dialog;
         this.listener = converterListener;
     }
 
@@ -63,14 +62,14 @@ public final class ConverterDialogFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        View inflate = requireActivity().getLayoutInflater().inflate(this.layoutId, null);
+        View view = requireActivity().getLayoutInflater().inflate(this.layoutId, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(),
-                com.solmebex.fieldsareameasure.speedometer.distance.R.style.CustomAlertDialogStyle).setView(inflate);
-        RadioGroup radioGroup = (RadioGroup) inflate.findViewById(com.solmebex.fieldsareameasure.speedometer.distance.R.id.distanceRG);
+                com.solmebex.fieldsareameasure.speedometer.distance.R.style.CustomAlertDialogStyle).setView(view);
+        RadioGroup radioGroup = (RadioGroup) view.findViewById(com.solmebex.fieldsareameasure.speedometer.distance.R.id.distanceRG);
         // kind 0 selects the area-unit branch of UnitRadioListener.
         radioGroup.setOnCheckedChangeListener(new UnitRadioListener(radioGroup, this, 0));
-        AlertDialog create = builder.create();
-        Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
-        return create;
+        AlertDialog dialog = builder.create();
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
+        return dialog;
     }
 }

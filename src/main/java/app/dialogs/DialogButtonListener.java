@@ -22,13 +22,11 @@ public final class DialogButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        int i = this.index;
         ConfirmDialogFragment fragment = owner;
 
 
-        switch (i) {
+        switch (this.index) {
             case 0:
-                int i2 = ConfirmDialogFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialogs.ConfirmCallback listener = fragment.listener;
                 if (listener != null) {
@@ -38,7 +36,6 @@ public final class DialogButtonListener implements View.OnClickListener {
                 return;
 
             default:
-                int i3 = ConfirmDialogFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialogs.ConfirmCallback listener2 = fragment.listener;
                 if (listener2 != null) {

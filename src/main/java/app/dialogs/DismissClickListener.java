@@ -13,8 +13,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = TypeDialogFragment.DEFAULT_CODE;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         owner.dismiss();
     }

@@ -37,11 +37,11 @@ public final class DistanceDialogFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        View inflate = requireActivity().getLayoutInflater().inflate(
+        View view = requireActivity().getLayoutInflater().inflate(
                 com.solmebex.fieldsareameasure.speedometer.distance.R.layout.converter_distance_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(),
-                com.solmebex.fieldsareameasure.speedometer.distance.R.style.CustomAlertDialogStyle).setView(inflate);
-        RadioGroup radioGroup = (RadioGroup) inflate.findViewById(
+                com.solmebex.fieldsareameasure.speedometer.distance.R.style.CustomAlertDialogStyle).setView(view);
+        RadioGroup radioGroup = (RadioGroup) view.findViewById(
                 com.solmebex.fieldsareameasure.speedometer.distance.R.id.distanceRG);
         // Any kind but 0 selects the distance-unit branch of UnitRadioListener.
         radioGroup.setOnCheckedChangeListener(new UnitRadioListener(radioGroup, this, 1));

@@ -19,10 +19,10 @@ object LocationHelper {
 
     @JvmStatic
     fun checkLocationSettings(activity: Activity) {
-        val uL = 10000L
+        val intervalMillis = 10000L
         // Asks for high accuracy every 10,000 ms (10 s), with updates only after 1000 m of
         // movement.
-        val locationRequestBuilder = LocationRequest.Builder(PRIORITY_HIGH_ACCURACY, uL).apply {
+        val locationRequestBuilder = LocationRequest.Builder(PRIORITY_HIGH_ACCURACY, intervalMillis).apply {
             setMinUpdateDistanceMeters(1000f)
             setGranularity(0)
             setWaitForAccurateLocation(true)

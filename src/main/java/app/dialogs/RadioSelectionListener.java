@@ -19,8 +19,6 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
      */
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        int i = TypeDialogFragment.DEFAULT_CODE;
-
         TypeDialogFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
@@ -50,7 +51,7 @@ public final class SaveFileDialogFragment extends DialogFragment {
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setLayout(width, -2);
+            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -89,7 +90,6 @@ public final class SaveFileDialogFragment extends DialogFragment {
     public void saveToCsv(Context context, String fileName) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
-        String newLine = csv.CsvFormat.LINE_SEPARATOR;
         List<LatLng> polygonPoints = this.polygonPoints;
         if (polygonPoints == null) {
             Intrinsics.throwUninitializedPropertyAccessException("polygonPoints");
@@ -130,8 +130,8 @@ public final class SaveFileDialogFragment extends DialogFragment {
             // The header row holds the two coordinate column names followed by the measurement
             // values. Each point then becomes one "lat,lng" line, in list order. An empty list
             // writes only the header.
-            String stringBuilder = "Latitude,Longitude," + measure + "," + distanceText + "," + areaText + "\n";
-            fileWriter.append(stringBuilder);
+            String header = "Latitude,Longitude," + measure + "," + distanceText + "," + areaText + "\n";
+            fileWriter.append(header);
             for (LatLng latLng : polygonPoints) {
                 StringBuilder coordinatebuilder = new StringBuilder();
                 coordinatebuilder.append(latLng.latitude).append(",");

@@ -16,20 +16,18 @@ public final class SettingsOpenListener implements View.OnClickListener {
     public final int index;
     public final LocationPermissionDialogFragment owner;
 
-    public SettingsOpenListener(LocationPermissionDialogFragment locationPermissionDialogFragment, int i) {
-        this.index = i;
+    public SettingsOpenListener(LocationPermissionDialogFragment locationPermissionDialogFragment, int index) {
+        this.index = index;
         this.owner = locationPermissionDialogFragment;
     }
 
     @Override
     public void onClick(View view) {
 
-        int i = this.index;
         LocationPermissionDialogFragment locationPermissionDialogFragment = this.owner;
 
-        switch (i) {
+        switch (this.index) {
             case 0:
-                int i2 = LocationPermissionDialogFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(locationPermissionDialogFragment, "this$0");
                 LocationDialogListener locationDialogListener = locationPermissionDialogFragment.listener;
                 if (locationDialogListener != null) {
@@ -46,8 +44,8 @@ public final class SettingsOpenListener implements View.OnClickListener {
                         locationDialog.dismiss();
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         // The "package" URI limits the details screen to this app's package.
-                        Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
-                        intent.setData(fromParts);
+                        Uri packageUri = Uri.fromParts("package", activity.getPackageName(), null);
+                        intent.setData(packageUri);
                         activity.startActivity(intent);
                         return;
                     }
@@ -55,7 +53,6 @@ public final class SettingsOpenListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i3 = LocationPermissionDialogFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(locationPermissionDialogFragment, "this$0");
                 LocationDialogListener locationDialogListener2 = locationPermissionDialogFragment.listener;
                 if (locationDialogListener2 != null) {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RadioGroup;
 
@@ -38,7 +39,7 @@ public final class TypeDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setLayout(width, -2);
+                window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }
@@ -46,13 +47,13 @@ public final class TypeDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        String str = this.dialogType;
+        String type = this.dialogType;
         AlertDialog dialog;
         View view;
         AlertDialog.Builder builder;
 
         // areEqual accepts null, so an unset dialogType falls through to the error dialog.
-        if (Intrinsics.areEqual(str, "distance")) {
+        if (Intrinsics.areEqual(type, "distance")) {
             view = requireActivity().getLayoutInflater().inflate(
                     com.solmebex.fieldsareameasure.speedometer.distance.R.layout.distance_dialog, null);
             builder = new AlertDialog.Builder(requireContext(),
@@ -66,17 +67,17 @@ public final class TypeDialogFragment extends DialogFragment {
             dialog = builder.create();
             Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
             return dialog;
-        } else if (Intrinsics.areEqual(str, "area")) {
+        } else if (Intrinsics.areEqual(type, "area")) {
 
             view = requireActivity().getLayoutInflater().inflate(
                     com.solmebex.fieldsareameasure.speedometer.distance.R.layout.area_dialog, null);
-            AlertDialog.Builder builder2 = new AlertDialog.Builder(requireContext(),
+            AlertDialog.Builder areaBuilder = new AlertDialog.Builder(requireContext(),
                     com.solmebex.fieldsareameasure.speedometer.distance.R.style.CustomAlertDialogStyle)
                     .setView(view);
-            RadioGroup radioGroup2 = (RadioGroup) view.findViewById(
+            RadioGroup radioGroup = (RadioGroup) view.findViewById(
                     com.solmebex.fieldsareameasure.speedometer.distance.R.id.distanceRG);
-            radioGroup2.setOnCheckedChangeListener(new RadioSelectionListener(this));
-            dialog = builder2.create();
+            radioGroup.setOnCheckedChangeListener(new RadioSelectionListener(this));
+            dialog = areaBuilder.create();
             Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
             return dialog;
         } else {

@@ -30,12 +30,11 @@ public final class UnitRadioListener implements RadioGroup.OnCheckedChangeListen
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
-        int kind = this.kind;
-        RadioGroup radioGroup2 = this.radioGroup;
+        RadioGroup storedGroup = this.radioGroup;
         DialogFragment fragment = owner;
 
 
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 ConverterDialogFragment converterDialog =
                         (ConverterDialogFragment) fragment;
@@ -43,7 +42,7 @@ public final class UnitRadioListener implements RadioGroup.OnCheckedChangeListen
                 // Looks the button up in the stored group. findViewById returns null for ids
                 // outside the group, including -1, which clearCheck reports. The isChecked test
                 // skips a button that was just unchecked.
-                RadioButton selectedButton = (RadioButton) radioGroup2.findViewById(checkedId);
+                RadioButton selectedButton = (RadioButton) storedGroup.findViewById(checkedId);
                 if (selectedButton != null && selectedButton.isChecked()) {
                     selectedButton.getText().toString();
                     // The dialog's listener must be an AreaConverterFragment, or the cast throws.
@@ -116,10 +115,9 @@ public final class UnitRadioListener implements RadioGroup.OnCheckedChangeListen
             default:
                 DistanceDialogFragment distanceDialog =
                         (DistanceDialogFragment) fragment;
-                int i = DistanceDialogFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(distanceDialog, "this$0");
 
-                RadioButton radioButton = (RadioButton) radioGroup2.findViewById(checkedId);
+                RadioButton radioButton = (RadioButton) storedGroup.findViewById(checkedId);
                 if (radioButton != null && radioButton.isChecked()) {
                     radioButton.getText().toString();
                     // The dialog's listener must be a DistanceConverterFragment, or the cast
