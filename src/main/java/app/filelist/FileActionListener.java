@@ -2,8 +2,6 @@ package app.filelist;
 
 import android.view.View;
 
-import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsFileSavedActivity;
-
 import java.io.File;
 
 import checks.Preconditions;
@@ -30,24 +28,24 @@ public final class FileActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action){
             case 0:
-                Preconditions.checkNotNullParameter("this$0", (Object) adapter);
-                Preconditions.checkNotNullParameter("$mapData", (Object) mapData);
+                Preconditions.checkNotNullParameter("this$0", adapter);
+                Preconditions.checkNotNullParameter("$mapData", mapData);
                 // The file is looked up by the position captured at bind time, so the adapter's
                 // list must still hold that file at that index when the click arrives.
                 File file = (File) adapter.files.get(position);
-                ((FieldsFileSavedActivity) adapter.listener).onFileAction(file, "share", mapData);
+                adapter.listener.onFileAction(file, "share", mapData);
                 break;
             case 1:
-                Preconditions.checkNotNullParameter("this$0", (Object) adapter);
-                Preconditions.checkNotNullParameter("$mapData", (Object) mapData);
+                Preconditions.checkNotNullParameter("this$0", adapter);
+                Preconditions.checkNotNullParameter("$mapData", mapData);
                 file = (File) adapter.files.get(position);
-                ((FieldsFileSavedActivity) adapter.listener).onFileAction(file, "delete", mapData);
+                adapter.listener.onFileAction(file, "delete", mapData);
                 break;
             default:
-                Preconditions.checkNotNullParameter("this$0", (Object) adapter);
-                Preconditions.checkNotNullParameter("$mapData", (Object) mapData);
+                Preconditions.checkNotNullParameter("this$0", adapter);
+                Preconditions.checkNotNullParameter("$mapData", mapData);
                 file = (File) adapter.files.get(position);
-                ((FieldsFileSavedActivity) adapter.listener).onFileAction(file, "edit", mapData);
+                adapter.listener.onFileAction(file, "edit", mapData);
                 break;
 
         }

@@ -49,27 +49,25 @@ public final class FileListAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder viewHolder, int i) {
-        List fileList = this.files;
+    public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
         FileViewHolder holder = (FileViewHolder) viewHolder;
-        File file = (File) fileList.get(i);
+        File file = (File) this.files.get(position);
         Preconditions.checkNotNullParameter("file", file);
         // Points are collected outside the try, so the fallback data still holds any coordinates
         // parsed before a failure.
-        ArrayList arrayList = new ArrayList();
+        ArrayList points = new ArrayList();
         FileMapData mapData;
         try (CsvReader csvReader = new CsvReader(new FileReader(file.getAbsolutePath()))) {
             String selectedFileName = file.getName();
 
-            Iterable linkedList = new LinkedList();
+            Iterable rows = new LinkedList();
             while (csvReader.hasMore) {
                 String[] readRow = csvReader.readRow();
                 if (readRow != null) {
-                    ((java.util.Collection) linkedList).add(readRow);
+                    ((java.util.Collection) rows).add(readRow);
                 }
             }
-            Iterable iterable = (Iterable) linkedList;
-            Iterator it = iterable.iterator();
+            Iterator it = rows.iterator();
             int rowIndex = 0;
 
             String type = "";
@@ -91,15 +89,15 @@ public final class FileListAdapter extends ItemAdapter {
                     // Every later row is latitude then longitude. A non-numeric value throws
                     // NumberFormatException.
                     LatLng latLng = new LatLng(Double.parseDouble(row[0]), Double.parseDouble(row[1]));
-                    arrayList.add(latLng);
+                    points.add(latLng);
                 }
                 rowIndex = nextIndex;
             }
             Preconditions.checkNotNullExpressionValue("selectedFileName", selectedFileName);
-            mapData = new FileMapData(arrayList, type, valueA, valueB, selectedFileName);
+            mapData = new FileMapData(points, type, valueA, valueB, selectedFileName);
         } catch (Exception exc) {
             exc.printStackTrace();
-            mapData = new FileMapData(arrayList, "", "", "", "");
+            mapData = new FileMapData(points, "", "", "", "");
         }
         String name = file.getName();
         Preconditions.checkNotNullExpressionValue("file.name", name);
@@ -107,17 +105,14 @@ public final class FileListAdapter extends ItemAdapter {
         String displayName = name.substring(0, ToastHelper.lastIndexOf(name, '.'));
         Preconditions.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", displayName);
         holder.fileNameView.setText(displayName);
-        FileActionListener f = new FileActionListener(this, i,  mapData,0);
-        holder.shareButton.setOnClickListener(f);
-        FileActionListener f2 = new FileActionListener(this, i,  mapData,1);
-        holder.deleteButton.setOnClickListener(f2);
-        FileActionListener f3 = new FileActionListener(this, i,  mapData,2);
-        holder.editButton.setOnClickListener(f3);
+        holder.shareButton.setOnClickListener(new FileActionListener(this, position,  mapData,0));
+        holder.deleteButton.setOnClickListener(new FileActionListener(this, position,  mapData,1));
+        holder.editButton.setOnClickListener(new FileActionListener(this, position,  mapData,2));
         String type = mapData.type;
-        boolean TRUE_CONDITION = Preconditions.areEqual(type, "");
+        boolean typeIsEmptyForArea = Preconditions.areEqual(type, "");
         TextView distanceView = holder.distanceView;
         TextView areaView = holder.areaView;
-        String areaFile = mapData.valueA;
+        String areaValue = mapData.valueA;
         String distanceValue = mapData.valueB;
         // A recycled row may have shown another kind of file, so its titles and values start over.
         holder.distanceTitleView.setText(R.string.poi_distance_title);
@@ -126,61 +121,60 @@ public final class FileListAdapter extends ItemAdapter {
         areaView.setVisibility(View.VISIBLE);
 
         // Area rows show valueA as the area and valueB as the distance.
-        if (!TRUE_CONDITION && Preconditions.areEqual(type, "Area")) {
-            areaView.setText(MeasureUtils.format(areaFile));
+        if (!typeIsEmptyForArea && Preconditions.areEqual(type, "Area")) {
+            areaView.setText(MeasureUtils.format(areaValue));
 
             distanceView.setText(MeasureUtils.format(distanceValue));
         }
-        boolean TRUE_CONDITION2 = Preconditions.areEqual(type, "");
+        boolean typeIsEmptyForDistance = Preconditions.areEqual(type, "");
 
         TextView areaTitleView = holder.areaTitleView;
-        if (!TRUE_CONDITION2 && Preconditions.areEqual(type, "Distance")) {
+        if (!typeIsEmptyForDistance && Preconditions.areEqual(type, "Distance")) {
             String distance = MeasureUtils.format(distanceValue);
             distanceView.setText(distance);
-            // 4 is View.INVISIBLE, so the area title and value keep their space but are not drawn.
-            int visibility = 4;
+            // The area title and value keep their space but are not drawn.
+            int visibility = View.INVISIBLE;
             areaTitleView.setVisibility(visibility);
             areaView.setVisibility(visibility);
         }
 
-        boolean FALSE_CONDITION = Preconditions.areEqual(type, "");
+        boolean typeIsEmptyForPoi = Preconditions.areEqual(type, "");
 
-        if (!FALSE_CONDITION && Preconditions.areEqual(type, "Poi")) {
-            TextView distanceTitleView = holder.distanceTitleView;
-            distanceTitleView.setText("Latitude :");
+        if (!typeIsEmptyForPoi && Preconditions.areEqual(type, "Poi")) {
+            holder.distanceTitleView.setText("Latitude :");
 
             areaTitleView.setText("Longitude :");
 
             // Point rows reuse valueB as latitude and valueA as longitude. This runs outside the
             // try, so a non-numeric value makes binding throw.
-            double lat = Double.parseDouble(MeasureUtils.format(areaFile));
+            double longitude = Double.parseDouble(MeasureUtils.format(areaValue));
             // Locale.US keeps '.' as the decimal separator on every device. For example, 12.5
             // prints as 12.5000000.
             Locale locale = Locale.US;
 
-            Object[] lat2 = { Double.valueOf(lat) };
-            String lat3 = String.format(locale, "%.7f", Arrays.copyOf(lat2, 1));
-            Preconditions.checkNotNullExpressionValue("format(locale, format, *args)", lat3);
-            areaView.setText(lat3);
+            Object[] longitudeArgs = { Double.valueOf(longitude) };
+            String longitudeText = String.format(locale, "%.7f", Arrays.copyOf(longitudeArgs, 1));
+            Preconditions.checkNotNullExpressionValue("format(locale, format, *args)", longitudeText);
+            areaView.setText(longitudeText);
 
-            double lon = Double.parseDouble(MeasureUtils.format(distanceValue));
+            double latitude = Double.parseDouble(MeasureUtils.format(distanceValue));
 
-            Object[] lonArgs = { Double.valueOf(lon) };
+            Object[] latitudeArgs = { Double.valueOf(latitude) };
 
-            String lon2 = String.format(locale, "%.7f", Arrays.copyOf(lonArgs, 1));
-            Preconditions.checkNotNullExpressionValue("format(locale, format, *args)", lon2);
-            distanceView.setText(lon2);
+            String latitudeText = String.format(locale, "%.7f", Arrays.copyOf(latitudeArgs, 1));
+            Preconditions.checkNotNullExpressionValue("format(locale, format, *args)", latitudeText);
+            distanceView.setText(latitudeText);
         }
 
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Preconditions.checkNotNullParameter("parent", recyclerView);
         // Passing false leaves attaching to RecyclerView, while the parent still supplies the
         // layout params.
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item_layout, recyclerView, false);
-        Preconditions.checkNotNullExpressionValue("view", inflate);
-        return new FileViewHolder(inflate);
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item_layout, recyclerView, false);
+        Preconditions.checkNotNullExpressionValue("view", view);
+        return new FileViewHolder(view);
     }
 }

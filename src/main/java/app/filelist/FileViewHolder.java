@@ -26,32 +26,32 @@ public final class FileViewHolder extends ItemViewHolder {
         super(view);
         // Each lookup is checked for null before the cast. A layout missing one of these ids fails
         // here, when the holder is created, rather than later during binding.
-        View findViewById = view.findViewById(R.id.textFileName);
-        Preconditions.checkNotNullExpressionValue("itemView.findViewById(R.id.textFileName)", findViewById);
-        this.fileNameView = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.shareFile);
-        Preconditions.checkNotNullExpressionValue("itemView.findViewById(R.id.shareFile)", findViewById2);
-        this.shareButton = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.deleteFile);
-        Preconditions.checkNotNullExpressionValue("itemView.findViewById(R.id.deleteFile)", findViewById3);
-        this.deleteButton = (ImageView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.editFile);
-        Preconditions.checkNotNullExpressionValue("itemView.findViewById(R.id.editFile)", findViewById4);
-        this.editButton = (ImageView) findViewById4;
-        View findViewById5 = view.findViewById(R.id.calculatedDistance);
-        Preconditions.checkNotNullExpressionValue("itemView.findViewById(R.id.calculatedDistance)", findViewById5);
-        this.distanceView = (TextView) findViewById5;
-        View findViewById6 = view.findViewById(R.id.calculatedArea);
-        Preconditions.checkNotNullExpressionValue("itemView.findViewById(R.id.calculatedArea)", findViewById6);
-        this.areaView = (TextView) findViewById6;
+        View textFileName = view.findViewById(R.id.textFileName);
+        Preconditions.checkNotNullExpressionValue("itemView.findViewById(R.id.textFileName)", textFileName);
+        this.fileNameView = (TextView) textFileName;
+        View shareFile = view.findViewById(R.id.shareFile);
+        Preconditions.checkNotNullExpressionValue("itemView.findViewById(R.id.shareFile)", shareFile);
+        this.shareButton = (ImageView) shareFile;
+        View deleteFile = view.findViewById(R.id.deleteFile);
+        Preconditions.checkNotNullExpressionValue("itemView.findViewById(R.id.deleteFile)", deleteFile);
+        this.deleteButton = (ImageView) deleteFile;
+        View editFile = view.findViewById(R.id.editFile);
+        Preconditions.checkNotNullExpressionValue("itemView.findViewById(R.id.editFile)", editFile);
+        this.editButton = (ImageView) editFile;
+        View calculatedDistance = view.findViewById(R.id.calculatedDistance);
+        Preconditions.checkNotNullExpressionValue("itemView.findViewById(R.id.calculatedDistance)", calculatedDistance);
+        this.distanceView = (TextView) calculatedDistance;
+        View calculatedArea = view.findViewById(R.id.calculatedArea);
+        Preconditions.checkNotNullExpressionValue("itemView.findViewById(R.id.calculatedArea)", calculatedArea);
+        this.areaView = (TextView) calculatedArea;
         // The two title views are kept so point rows can relabel them and distance rows can hide
         // the area title.
-        View findViewById7 = view.findViewById(R.id.distTitle);
-        Preconditions.checkNotNullExpressionValue("itemView.findViewById(R.id.distTitle)", findViewById7);
-        this.distanceTitleView = (TextView) findViewById7;
-        View findViewById8 = view.findViewById(R.id.areaTitle);
-        Preconditions.checkNotNullExpressionValue("itemView.findViewById(R.id.areaTitle)", findViewById8);
-        this.areaTitleView = (TextView) findViewById8;
+        View distTitle = view.findViewById(R.id.distTitle);
+        Preconditions.checkNotNullExpressionValue("itemView.findViewById(R.id.distTitle)", distTitle);
+        this.distanceTitleView = (TextView) distTitle;
+        View areaTitle = view.findViewById(R.id.areaTitle);
+        Preconditions.checkNotNullExpressionValue("itemView.findViewById(R.id.areaTitle)", areaTitle);
+        this.areaTitleView = (TextView) areaTitle;
     }
 
 }
