@@ -67,12 +67,12 @@ public final class DistanceMapBinding extends DistanceMapBindingBase {
     }
 
     public DistanceMapBinding(View view) {
-        Object[] os = mapBindings(null, view, 8, null, VIEW_IDS);
-        ImageView imageView = (ImageView) os[7];
+        Object[] slots = mapBindings(null, view, 8, null, VIEW_IDS);
+        ImageView imageView = (ImageView) slots[7];
         // Indexes must match VIEW_IDS: 6 animation, 4 layout, 5 distance. Include slots 3, 1 and 2
         // are wrapped only when found.
-        super(view, (LottieAnimationView) os[6], (LinearLayout) os[4], (TextView) os[5], os[3] != null ? IncludedLayoutBinding.bindEditIcons((View) os[3]) : null, os[1] != null ? IncludedLayoutBinding.bindMapActionBar((View) os[1]) : null, os[2] != null ? IncludedLayoutBinding.bindSearchPanel((View) os[2]) : null);
-        ((ConstraintLayout) os[0]).setTag(null);
+        super(view, (LottieAnimationView) slots[6], (LinearLayout) slots[4], (TextView) slots[5], slots[3] != null ? IncludedLayoutBinding.bindEditIcons((View) slots[3]) : null, slots[1] != null ? IncludedLayoutBinding.bindMapActionBar((View) slots[1]) : null, slots[2] != null ? IncludedLayoutBinding.bindSearchPanel((View) slots[2]) : null);
+        ((ConstraintLayout) slots[0]).setTag(null);
         // Tags the root view with this binding under the dataBinding id.
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

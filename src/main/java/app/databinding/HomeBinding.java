@@ -83,13 +83,13 @@ public final class HomeBinding extends ContentBindingBase
     public HomeBinding(View view)
     {
         // Four slots: 0 root, 1 scroll view, 2 homeScreen, 3 the included app bar binding.
-        Object[] os = mapBindings(null, view, 4, INCLUDES, VIEW_IDS);
+        Object[] slots = mapBindings(null, view, 4, INCLUDES, VIEW_IDS);
 
-        ToolbarBindingBase appBarBinding = (ToolbarBindingBase) os[3];
+        ToolbarBindingBase appBarBinding = (ToolbarBindingBase) slots[3];
 
         ConstraintLayout homeLayout;
 
-        View rootView = (View) os[2];
+        View rootView = (View) slots[2];
 
         // Holds the id checked last, so whichever lookup fails reports its own resource name.
         int id;
@@ -186,8 +186,8 @@ public final class HomeBinding extends ContentBindingBase
             setContainedBinding(appBarBinding2);
         }
 
-        ((ConstraintLayout) os[0]).setTag(null);
-        ((ScrollView) os[1]).setTag(null);
+        ((ConstraintLayout) slots[0]).setTag(null);
+        ((ScrollView) slots[1]).setTag(null);
         // Tags the root view with this binding under the dataBinding id.
         view.setTag(R.id.dataBinding, this);
         // Sets this binding's flags to 2, marks the nested app bar binding, then calls

@@ -62,10 +62,10 @@ public final class RecordsBinding extends RecordsBindingBase {
     }
 
     public RecordsBinding(View view) {
-        Object[] os = mapBindings(null, view, 4, null, VIEW_IDS);
+        Object[] slots = mapBindings(null, view, 4, null, VIEW_IDS);
         // The empty image comes from noRecord at slot 3 and the list from recyclerView at slot 2.
-        super(view, os[1] != null ? IncludedLayoutBinding.bindMapActionBar((View) os[1]) : null, (ImageView) os[3], (RecyclerView) os[2]);
-        ((ConstraintLayout) os[0]).setTag(null);
+        super(view, slots[1] != null ? IncludedLayoutBinding.bindMapActionBar((View) slots[1]) : null, (ImageView) slots[3], (RecyclerView) slots[2]);
+        ((ConstraintLayout) slots[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -68,13 +68,13 @@ public final class SearchBinding extends SearchBindingBase {
     }
 
     public SearchBinding(View view) {
-        Object[] os = mapBindings(null, view, 9, null, VIEW_IDS);
-        LinearLayout calculationLayout = (LinearLayout) os[3];
-        ImageView imageView = (ImageView) os[8];
+        Object[] slots = mapBindings(null, view, 9, null, VIEW_IDS);
+        LinearLayout calculationLayout = (LinearLayout) slots[3];
+        ImageView imageView = (ImageView) slots[8];
         // Argument order differs from the slot order: address at 6 comes first, then animation 7,
         // latitude 4 and longitude 5. Include slots 1 and 2 are wrapped only when found.
-        super(view, (TextView) os[6], (LottieAnimationView) os[7], (TextView) os[4], (TextView) os[5], os[1] != null ? IncludedLayoutBinding.bindMapActionBar((View) os[1]) : null, os[2] != null ? IncludedLayoutBinding.bindSearchPanel((View) os[2]) : null);
-        ((ConstraintLayout) os[0]).setTag(null);
+        super(view, (TextView) slots[6], (LottieAnimationView) slots[7], (TextView) slots[4], (TextView) slots[5], slots[1] != null ? IncludedLayoutBinding.bindMapActionBar((View) slots[1]) : null, slots[2] != null ? IncludedLayoutBinding.bindSearchPanel((View) slots[2]) : null);
+        ((ConstraintLayout) slots[0]).setTag(null);
         // Tags the root view with this binding under the dataBinding id.
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
