@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import checks.Preconditions;
 import app.databinding.DistanceMapBindingBase;
@@ -37,23 +36,21 @@ public final class DistanceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         FieldsDistanceActivity fieldsDistanceActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
-                int noValue = FieldsDistanceActivity.NO_VALUE;
                 Preconditions.checkNotNullParameter("this$0", fieldsDistanceActivity);
-                DistanceMapBindingBase distanceMapBindingBase = fieldsDistanceActivity.binding;
-                if (distanceMapBindingBase != null) {
+                DistanceMapBindingBase binding = fieldsDistanceActivity.binding;
+                if (binding != null) {
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE. A visible panel is hidden;
                     // otherwise it is shown.
-                    if (((ConstraintLayout) distanceMapBindingBase.searchLayout.root).getVisibility() == 0) {
-                        DistanceMapBindingBase distanceMapBindingBase2 = fieldsDistanceActivity.binding;
-                        if (distanceMapBindingBase2 == null) {
+                    if (binding.searchLayout.root.getVisibility() == View.VISIBLE) {
+                        binding = fieldsDistanceActivity.binding;
+                        if (binding == null) {
                             Preconditions.throwUninitialized("binding");
                             throw null;
                         }
-                        ((ConstraintLayout) distanceMapBindingBase2.searchLayout.root).setVisibility(8);
+                        binding.searchLayout.root.setVisibility(View.GONE);
                         // The keyboard is hidden only when the decor view has a window token.
                         // Without one, the panel still closes.
                         IBinder windowToken = fieldsDistanceActivity.getWindow().getDecorView().getWindowToken();
@@ -69,9 +66,9 @@ public final class DistanceClickListener implements View.OnClickListener {
                         }
                         return;
                     } else {
-                        DistanceMapBindingBase distanceMapBindingBase3 = fieldsDistanceActivity.binding;
-                        if (distanceMapBindingBase3 != null) {
-                            ((ConstraintLayout) distanceMapBindingBase3.searchLayout.root).setVisibility(0);
+                        binding = fieldsDistanceActivity.binding;
+                        if (binding != null) {
+                            binding.searchLayout.root.setVisibility(View.VISIBLE);
                             return;
                         } else {
                             Preconditions.throwUninitialized("binding");
@@ -84,32 +81,30 @@ public final class DistanceClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                int noValue = FieldsDistanceActivity.NO_VALUE;
                 Preconditions.checkNotNullParameter("this$0", fieldsDistanceActivity);
                 fieldsDistanceActivity.finish();
                 return;
             }
             case 2: {
-                int noValue = FieldsDistanceActivity.NO_VALUE;
                 Preconditions.checkNotNullParameter("this$0", fieldsDistanceActivity);
-                DistanceMapBindingBase distanceMapBindingBase4 = fieldsDistanceActivity.binding;
-                if (distanceMapBindingBase4 != null) {
+                DistanceMapBindingBase binding = fieldsDistanceActivity.binding;
+                if (binding != null) {
                     // The text is cleared in place. A null Editable is skipped, and focus still
                     // moves to the field.
-                    Editable text = ((AppCompatEditText) distanceMapBindingBase4.searchLayout.thirdView).getText();
+                    Editable text = ((AppCompatEditText) binding.searchLayout.thirdView).getText();
                     if (text != null) {
                         text.clear();
                     }
-                    DistanceMapBindingBase distanceMapBindingBase5 = fieldsDistanceActivity.binding;
-                    if (distanceMapBindingBase5 != null) {
-                        View searchEditText = (AppCompatEditText) distanceMapBindingBase5.searchLayout.thirdView;
+                    binding = fieldsDistanceActivity.binding;
+                    if (binding != null) {
+                        View searchEditText = binding.searchLayout.thirdView;
                         Preconditions.checkNotNullExpressionValue("binding.searchLayout.searchEditText", searchEditText);
                         searchEditText.requestFocus();
-                        InputMethodManager inputMethodManager2 = fieldsDistanceActivity.inputMethodManager;
-                        if (inputMethodManager2 != null) {
+                        InputMethodManager inputMethodManager = fieldsDistanceActivity.inputMethodManager;
+                        if (inputMethodManager != null) {
                             // Flag 1 is SHOW_IMPLICIT. inputMethodManager must already be set, or
                             // this throws after the text was cleared.
-                            inputMethodManager2.showSoftInput(searchEditText, 1);
+                            inputMethodManager.showSoftInput(searchEditText, InputMethodManager.SHOW_IMPLICIT);
                             return;
                         } else {
                             Preconditions.throwUninitialized("inputMethodManager");
@@ -125,7 +120,6 @@ public final class DistanceClickListener implements View.OnClickListener {
                 }
             }
             case 3: {
-                int noValue = FieldsDistanceActivity.NO_VALUE;
                 Preconditions.checkNotNullParameter("this$0", fieldsDistanceActivity);
                 // A search needs mapReady. Without it, only the no-internet toast appears and the
                 // query is left untouched.
@@ -133,17 +127,17 @@ public final class DistanceClickListener implements View.OnClickListener {
                     ToastUtils.showNoInternetError();
                     return;
                 }
-                DistanceMapBindingBase distanceMapBindingBase6 = fieldsDistanceActivity.binding;
-                if (distanceMapBindingBase6 != null) {
-                    Editable text2 = ((AppCompatEditText) distanceMapBindingBase6.searchLayout.thirdView).getText();
-                    String valueOf = String.valueOf(text2 != null ? TextParser.extract(text2) : null);
+                DistanceMapBindingBase binding = fieldsDistanceActivity.binding;
+                if (binding != null) {
+                    Editable text = ((AppCompatEditText) binding.searchLayout.thirdView).getText();
+                    String query = String.valueOf(text != null ? TextParser.extract(text) : null);
                     View currentFocus = fieldsDistanceActivity.getCurrentFocus();
                     if (currentFocus != null) {
-                        InputMethodManager inputMethodManager3 = fieldsDistanceActivity.inputMethodManager;
-                        if (inputMethodManager3 != null) {
+                        InputMethodManager inputMethodManager = fieldsDistanceActivity.inputMethodManager;
+                        if (inputMethodManager != null) {
                             // Flag 2 is HIDE_NOT_ALWAYS. The keyboard closes before the empty
                             // check, so it closes even when the info toast follows.
-                            inputMethodManager3.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                            inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         } else {
                             Preconditions.throwUninitialized("inputMethodManager");
                             throw null;
@@ -151,11 +145,11 @@ public final class DistanceClickListener implements View.OnClickListener {
                     }
                     // A non-empty query starts the loading animation before the search task
                     // launches, so the animation shows while the task runs.
-                    if (valueOf.length() > 0) {
-                        fieldsDistanceActivity.getLottieAnimationView().setVisibility(0);
+                    if (query.length() > 0) {
+                        fieldsDistanceActivity.getLottieAnimationView().setVisibility(View.VISIBLE);
                         fieldsDistanceActivity.getLottieAnimationView().setAnimation("loadingAnimation.json");
                         fieldsDistanceActivity.getLottieAnimationView().playAnimation();
-                        Preconditions.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fieldsDistanceActivity), null, new SearchLocationTask(fieldsDistanceActivity, valueOf, null), 3);
+                        Preconditions.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fieldsDistanceActivity), null, new SearchLocationTask(fieldsDistanceActivity, query, null), 3);
                         return;
                     }
                     ToastUtils.showInfo("Type text to search location");
@@ -166,9 +160,7 @@ public final class DistanceClickListener implements View.OnClickListener {
                 }
             }
             case 4: {
-                int noValue = FieldsDistanceActivity.NO_VALUE;
                 Preconditions.checkNotNullParameter("this$0", fieldsDistanceActivity);
-                int defaultCode = ConfirmDialogFragment.DEFAULT_CODE;
                 // The listener is set before show, so confirming reaches a kind 0 callback, which
                 // resets the measurement.
                 ConfirmDialogFragment dialogFragment = DialogFactory.create(R.layout.clear_map_dialog);
@@ -177,7 +169,6 @@ public final class DistanceClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int noValue = FieldsDistanceActivity.NO_VALUE;
                 Preconditions.checkNotNullParameter("this$0", fieldsDistanceActivity);
                 int selectedIndex = fieldsDistanceActivity.selectedIndex;
                 // -1 means no point is selected.
@@ -186,11 +177,9 @@ public final class DistanceClickListener implements View.OnClickListener {
                     // markers is indexed by the same selectedIndex, so points and markers must
                     // stay the same length and order.
                     fieldsDistanceActivity.markers.remove(fieldsDistanceActivity.selectedIndex);
-                    Stack stack = fieldsDistanceActivity.pointHistory;
-                    ArrayList arrayList = fieldsDistanceActivity.points;
                     // A copy is pushed after removal, so later changes to points do not alter the
                     // snapshot.
-                    stack.push(new ArrayList(arrayList));
+                    fieldsDistanceActivity.pointHistory.push(new ArrayList(fieldsDistanceActivity.points));
                     fieldsDistanceActivity.refreshMeasurement();
                     return;
                 }
@@ -198,21 +187,20 @@ public final class DistanceClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int noValue = FieldsDistanceActivity.NO_VALUE;
                 Preconditions.checkNotNullParameter("this$0", fieldsDistanceActivity);
                 // undoHistory holds snapshots of points, with the newest on top.
-                Stack stack2 = fieldsDistanceActivity.pointHistory;
+                Stack undoHistory = fieldsDistanceActivity.pointHistory;
                 // The first undo discards the newest snapshot before restoring.
-                if (stack2.size() > 0 && fieldsDistanceActivity.segmentCount == 0) {
-                    stack2.pop();
+                if (undoHistory.size() > 0 && fieldsDistanceActivity.segmentCount == 0) {
+                    undoHistory.pop();
                     // segmentCount becomes non-zero, so the extra pop happens only while it is 0.
                     // Example: with stack [A, B], B is dropped and points become A.
                     fieldsDistanceActivity.segmentCount++;
                 }
                 // With no snapshots left, any remaining points are cleared by resetMeasurement.
                 // With no points either, the toast says there is nothing to undo.
-                if (stack2.isEmpty() || stack2.size() < 1) {
-                    if (!fieldsDistanceActivity.points.isEmpty() && stack2.size() == 0) {
+                if (undoHistory.isEmpty() || undoHistory.size() < 1) {
+                    if (!fieldsDistanceActivity.points.isEmpty() && undoHistory.size() == 0) {
                         fieldsDistanceActivity.resetMeasurement();
                         return;
                     } else {
@@ -220,7 +208,7 @@ public final class DistanceClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                Object popPoint = stack2.pop();
+                Object popPoint = undoHistory.pop();
                 Preconditions.checkNotNullExpressionValue("undoHistory.pop()", popPoint);
                 // The popped snapshot replaces points by reference; it is no longer held by the
                 // stack.

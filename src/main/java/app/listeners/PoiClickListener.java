@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import checks.Preconditions;
 import app.databinding.SearchBindingBase;
@@ -30,23 +29,21 @@ public final class PoiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         FieldsPoiActivity fieldsPoiActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
-                int defaultFlag = FieldsPoiActivity.defaultFlag;
                 Preconditions.checkNotNullParameter("this$0", fieldsPoiActivity);
-                SearchBindingBase searchBindingBase = fieldsPoiActivity.binding;
-                if (searchBindingBase != null) {
+                SearchBindingBase binding = fieldsPoiActivity.binding;
+                if (binding != null) {
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE. A visible panel is hidden;
                     // otherwise it is shown.
-                    if (((ConstraintLayout) searchBindingBase.searchLayout.root).getVisibility() == 0) {
-                        SearchBindingBase searchBindingBase2 = fieldsPoiActivity.binding;
-                        if (searchBindingBase2 == null) {
+                    if (binding.searchLayout.root.getVisibility() == View.VISIBLE) {
+                        binding = fieldsPoiActivity.binding;
+                        if (binding == null) {
                             Preconditions.throwUninitialized("binding");
                             throw null;
                         }
-                        ((ConstraintLayout) searchBindingBase2.searchLayout.root).setVisibility(8);
+                        binding.searchLayout.root.setVisibility(View.GONE);
                         // The keyboard is hidden only when the decor view has a window token.
                         // Without one, the panel still closes.
                         IBinder windowToken = fieldsPoiActivity.getWindow().getDecorView().getWindowToken();
@@ -62,9 +59,9 @@ public final class PoiClickListener implements View.OnClickListener {
                         }
                         return;
                     } else {
-                        SearchBindingBase searchBindingBase3 = fieldsPoiActivity.binding;
-                        if (searchBindingBase3 != null) {
-                            ((ConstraintLayout) searchBindingBase3.searchLayout.root).setVisibility(0);
+                        binding = fieldsPoiActivity.binding;
+                        if (binding != null) {
+                            binding.searchLayout.root.setVisibility(View.VISIBLE);
                             return;
                         } else {
                             Preconditions.throwUninitialized("binding");
@@ -77,26 +74,25 @@ public final class PoiClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                int defaultFlag = FieldsPoiActivity.defaultFlag;
                 Preconditions.checkNotNullParameter("this$0", fieldsPoiActivity);
-                SearchBindingBase searchBindingBase4 = fieldsPoiActivity.binding;
-                if (searchBindingBase4 != null) {
+                SearchBindingBase binding = fieldsPoiActivity.binding;
+                if (binding != null) {
                     // The text is cleared in place. A null Editable is skipped, and focus still
                     // moves to the field.
-                    Editable text = ((AppCompatEditText) searchBindingBase4.searchLayout.thirdView).getText();
+                    Editable text = ((AppCompatEditText) binding.searchLayout.thirdView).getText();
                     if (text != null) {
                         text.clear();
                     }
-                    SearchBindingBase searchBindingBase5 = fieldsPoiActivity.binding;
-                    if (searchBindingBase5 != null) {
-                        View searchEditText = (AppCompatEditText) searchBindingBase5.searchLayout.thirdView;
+                    binding = fieldsPoiActivity.binding;
+                    if (binding != null) {
+                        View searchEditText = binding.searchLayout.thirdView;
                         Preconditions.checkNotNullExpressionValue("binding.searchLayout.searchEditText", searchEditText);
                         searchEditText.requestFocus();
-                        InputMethodManager inputMethodManager2 = fieldsPoiActivity.inputMethodManager;
-                        if (inputMethodManager2 != null) {
+                        InputMethodManager inputMethodManager = fieldsPoiActivity.inputMethodManager;
+                        if (inputMethodManager != null) {
                             // Flag 1 is SHOW_IMPLICIT. inputMethodManager must already be set, or
                             // this throws after the text was cleared.
-                            inputMethodManager2.showSoftInput(searchEditText, 1);
+                            inputMethodManager.showSoftInput(searchEditText, InputMethodManager.SHOW_IMPLICIT);
                             return;
                         } else {
                             Preconditions.throwUninitialized("inputMethodManager");
@@ -112,7 +108,6 @@ public final class PoiClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                int defaultFlag = FieldsPoiActivity.defaultFlag;
                 Preconditions.checkNotNullParameter("this$0", fieldsPoiActivity);
                 // A search needs hasAddress. Without it, only the no-internet toast appears and
                 // the query is left untouched.
@@ -120,17 +115,17 @@ public final class PoiClickListener implements View.OnClickListener {
                     ToastUtils.showNoInternetError();
                     return;
                 }
-                SearchBindingBase searchBindingBase6 = fieldsPoiActivity.binding;
-                if (searchBindingBase6 != null) {
-                    Editable text2 = ((AppCompatEditText) searchBindingBase6.searchLayout.thirdView).getText();
-                    String valueOf = String.valueOf(text2 != null ? TextParser.extract(text2) : null);
+                SearchBindingBase binding = fieldsPoiActivity.binding;
+                if (binding != null) {
+                    Editable text = ((AppCompatEditText) binding.searchLayout.thirdView).getText();
+                    String query = String.valueOf(text != null ? TextParser.extract(text) : null);
                     View currentFocus = fieldsPoiActivity.getCurrentFocus();
                     if (currentFocus != null) {
-                        InputMethodManager inputMethodManager3 = fieldsPoiActivity.inputMethodManager;
-                        if (inputMethodManager3 != null) {
+                        InputMethodManager inputMethodManager = fieldsPoiActivity.inputMethodManager;
+                        if (inputMethodManager != null) {
                             // Flag 2 is HIDE_NOT_ALWAYS. The keyboard closes before the empty
                             // check, so it closes even when the info toast follows.
-                            inputMethodManager3.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                            inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         } else {
                             Preconditions.throwUninitialized("inputMethodManager");
                             throw null;
@@ -138,9 +133,9 @@ public final class PoiClickListener implements View.OnClickListener {
                     }
                     // A non-empty query shows the loading state before SearchPoiTask launches; an
                     // empty one only shows the info toast.
-                    if (valueOf.length() > 0) {
+                    if (query.length() > 0) {
                         fieldsPoiActivity.showLoading();
-                        Preconditions.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fieldsPoiActivity), null, new SearchPoiTask(fieldsPoiActivity, valueOf, null), 3);
+                        Preconditions.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fieldsPoiActivity), null, new SearchPoiTask(fieldsPoiActivity, query, null), 3);
                         return;
                     }
                     ToastUtils.showInfo("Type text to search location");
@@ -152,7 +147,6 @@ public final class PoiClickListener implements View.OnClickListener {
             }
             // Any kind other than 0 to 2 closes the screen.
             default: {
-                int defaultFlag = FieldsPoiActivity.defaultFlag;
                 Preconditions.checkNotNullParameter("this$0", fieldsPoiActivity);
                 fieldsPoiActivity.finish();
                 return;
