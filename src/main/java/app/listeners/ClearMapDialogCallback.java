@@ -26,12 +26,10 @@ public final class ClearMapDialogCallback implements ConfirmCallback {
 
     @Override
     public final void onConfirm() {
-        int i = this.kind;
         FieldsDistanceActivity fieldsDistanceActivity = this.activity;
         DialogFragment dialogFragment = this.dialog;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                int noValue = FieldsDistanceActivity.NO_VALUE;
                 // kind 0 resets the measurement before dismissing, and the activity stays open.
                 fieldsDistanceActivity.resetMeasurement();
                 dialogFragment.dismiss();
@@ -51,9 +49,8 @@ public final class ClearMapDialogCallback implements ConfirmCallback {
      */
     @Override
     public final void onCancel() {
-        int i = this.kind;
         DialogFragment dialogFragment = this.dialog;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 dialogFragment.dismiss();
                 return;

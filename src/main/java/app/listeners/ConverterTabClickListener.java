@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
@@ -41,14 +40,12 @@ public final class ConverterTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         int activeColor = this.activeTextColor;
         Drawable drawable = this.background;
         int inactiveColor = this.textColor;
         FieldsConvertorActivity fieldsConvertorActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
-                int defaultValue = FieldsConvertorActivity.DEFAULT_VALUE;
                 Preconditions.checkNotNullParameter("this$0", fieldsConvertorActivity);
                 // binding is re-read before each use. A null binding throws, so the tabs must not
                 // be clicked before the activity sets it.
@@ -57,7 +54,7 @@ public final class ConverterTabClickListener implements View.OnClickListener {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) binding.distanceTab).setBackground(null);
+                binding.distanceTab.setBackground(null);
                 // The old tab is cleared before the new tab is styled, so only one tab shows the
                 // background at a time.
                 binding = fieldsConvertorActivity.binding;
@@ -65,19 +62,19 @@ public final class ConverterTabClickListener implements View.OnClickListener {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) binding.distanceTab).setTextColor(inactiveColor);
+                binding.distanceTab.setTextColor(inactiveColor);
                 binding = fieldsConvertorActivity.binding;
                 if (binding == null) {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) binding.areaTab).setBackground(drawable);
+                binding.areaTab.setBackground(drawable);
                 binding = fieldsConvertorActivity.binding;
                 if (binding == null) {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) binding.areaTab).setTextColor(activeColor);
+                binding.areaTab.setTextColor(activeColor);
                 AreaConverterFragment areaConverterFragment = new AreaConverterFragment();
                 FragmentManager fragmentManager = fieldsConvertorActivity.getSupportFragmentManager();
                 fragmentManager.getClass();
@@ -92,7 +89,6 @@ public final class ConverterTabClickListener implements View.OnClickListener {
             }
 
             default: {
-                int defaultValue = FieldsConvertorActivity.DEFAULT_VALUE;
                 Preconditions.checkNotNullParameter("this$0", fieldsConvertorActivity);
                 // Mirror of the area branch: it clears the area tab, then styles the distance tab
                 // and shows the distance converter.
@@ -101,25 +97,25 @@ public final class ConverterTabClickListener implements View.OnClickListener {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) binding.areaTab).setBackground(null);
+                binding.areaTab.setBackground(null);
                 binding = fieldsConvertorActivity.binding;
                 if (binding == null) {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) binding.areaTab).setTextColor(inactiveColor);
+                binding.areaTab.setTextColor(inactiveColor);
                 binding = fieldsConvertorActivity.binding;
                 if (binding == null) {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) binding.distanceTab).setBackground(drawable);
+                binding.distanceTab.setBackground(drawable);
                 binding = fieldsConvertorActivity.binding;
                 if (binding == null) {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) binding.distanceTab).setTextColor(activeColor);
+                binding.distanceTab.setTextColor(activeColor);
                 DistanceConverterFragment distanceConverterFragment = new DistanceConverterFragment();
                 FragmentManager fragmentManager = fieldsConvertorActivity.getSupportFragmentManager();
                 fragmentManager.getClass();

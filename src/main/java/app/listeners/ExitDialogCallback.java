@@ -19,18 +19,17 @@ public final class ExitDialogCallback implements ConfirmCallback {
     public final AppCompatActivity activity;
 
     public ExitDialogCallback(ConfirmDialogFragment confirmDialogFragment,
-                              AppCompatActivity activity, int i) {
-        this.kind = i;
+                              AppCompatActivity activity, int kind) {
+        this.kind = kind;
         this.dialog = confirmDialogFragment;
         this.activity = activity;
     }
 
     @Override
     public final void onConfirm() {
-        int i = this.kind;
         AppCompatActivity activity = this.activity;
         DialogFragment dialogFragment = this.dialog;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The activity is cast according to kind, so a kind that does not match the passed
                 // activity throws ClassCastException after the dismiss.
@@ -50,9 +49,8 @@ public final class ExitDialogCallback implements ConfirmCallback {
      */
     @Override
     public final void onCancel() {
-        int i = this.kind;
         DialogFragment dialogFragment = this.dialog;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 dialogFragment.dismiss();
                 return;

@@ -8,7 +8,6 @@ import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsFile
 import java.io.File;
 
 import checks.Preconditions;
-import config.Constants;
 import dialogs.ConfirmCallback;
 import app.dialogs.ConfirmDialogFragment;
 import app.dialogs.ToastUtils;
@@ -25,19 +24,17 @@ public final class FileDeleteCallback implements ConfirmCallback {
     public final ConfirmDialogFragment dialog;
 
     public FileDeleteCallback(FieldsFileSavedActivity fieldsFileSavedActivity, File file,
-                              int i, ConfirmDialogFragment confirmDialogFragment) {
+                              int position, ConfirmDialogFragment confirmDialogFragment) {
         this.activity = fieldsFileSavedActivity;
         this.file = file;
-        this.position = i;
+        this.position = position;
         this.dialog = confirmDialogFragment;
     }
 
     @Override
     public final void onConfirm() {
-        int i = FieldsFileSavedActivity.DEFAULT_CODE;
         FieldsFileSavedActivity fieldsFileSavedActivity = this.activity;
         fieldsFileSavedActivity.getClass();
-        String str = Constants.DEFAULT_TEXT;
         File file = this.file;
         Preconditions.checkNotNullParameter("fileName", file);
         // A missing file shows two error toasts and leaves the list unchanged. The dialog is still
