@@ -25,8 +25,8 @@ public final class CompassSuspendState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Flags the state as resumed before re-entering the suspending call.
         this.suspendLabel |= Integer.MIN_VALUE;
         // Re-enters showLocation with this state object, so the call continues from the stored

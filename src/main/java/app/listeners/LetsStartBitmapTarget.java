@@ -28,9 +28,9 @@ public final class LetsStartBitmapTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object resource) {
         // The loaded resource must be a Bitmap; any other type throws ClassCastException here.
-        Bitmap bitmap = (Bitmap) obj;
+        Bitmap bitmap = (Bitmap) resource;
         FieldsLetsStartActivity fieldsLetsStartActivity = this.activity;
         BitmapDrawable bitmapDrawable = new BitmapDrawable(fieldsLetsStartActivity.getResources(), bitmap);
         View view = fieldsLetsStartActivity.constraintLayout;

@@ -30,9 +30,9 @@ public final class MapCameraLayoutListener implements ViewTreeObserver.OnGlobalL
         FieldsPoiActivity fieldsPoiActivity = this.activity;
         Fragment mapFragment = fieldsPoiActivity.mapFragment;
         if (mapFragment != null) {
-            View view2 = mapFragment.getView();
-            if (view2 != null) {
-                ViewTreeObserver viewTreeObserver = view2.getViewTreeObserver();
+            View view = mapFragment.getView();
+            if (view != null) {
+                ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
                 if (viewTreeObserver != null) {
                     // Removes itself, so the camera moves on the first layout pass only and not on
                     // every later one.

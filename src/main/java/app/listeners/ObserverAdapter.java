@@ -39,22 +39,21 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
         }}
 
     @Override
-    public final void onChanged(Object obj) {
-        int i = this.kind;
+    public final void onChanged(Object value) {
         ResumeTarget continuation = this.handler;
         // Each change resumes the handler with the new value, so every emission reaches it.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                continuation.resume(obj);
+                continuation.resume(value);
                 return;
             case 1:
-                continuation.resume(obj);
+                continuation.resume(value);
                 return;
             case 2:
-                continuation.resume(obj);
+                continuation.resume(value);
                 return;
             default:
-                continuation.resume(obj);
+                continuation.resume(value);
                 return;
         }
     }
@@ -63,16 +62,16 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
      * Equality depends on the handlers comparing equal; kind is ignored.
      */
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         switch (this.kind) {
             case 0:
-                return ((((obj instanceof Observer) && (obj instanceof ObserverAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) ((FunctionAdapter) obj)).handler) : false) );
+                return ((((other instanceof Observer) && (other instanceof ObserverAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) other).handler) : false) );
             case 1:
-                return ((((obj instanceof Observer) && (obj instanceof ObserverAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) ((FunctionAdapter) obj)).handler) : false) );
+                return ((((other instanceof Observer) && (other instanceof ObserverAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) other).handler) : false) );
             case 2:
-                return ((((obj instanceof Observer) && (obj instanceof ObserverAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) ((FunctionAdapter) obj)).handler) : false) );
+                return ((((other instanceof Observer) && (other instanceof ObserverAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) other).handler) : false) );
             default:
-                return ((((obj instanceof Observer) && (obj instanceof ObserverAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) ((FunctionAdapter) obj)).handler) : false) );
+                return ((((other instanceof Observer) && (other instanceof ObserverAdapter)) ? Preconditions.areEqual(this.handler, ((ObserverAdapter) other).handler) : false) );
         }
     }
 

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.solmebex.fieldsareameasure.speedometer.distance.activities.FieldsCompassActivity;
-
 import callbacks.ResumeTarget;
 import checks.Preconditions;
 import tasks.ValueCallback;
@@ -20,22 +18,21 @@ public final class ResultConsumer implements ValueCallback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         ResumeTarget handler = this.handler;
         switch (this.kind) {
             case 0:
-                int noFlags = FieldsCompassActivity.NO_FLAGS;
                 // Throws if the handler is null, before resume is attempted.
                 Preconditions.checkNotNullParameter("$tmp0", handler);
-                handler.resume(obj);
+                handler.resume(value);
                 return;
             case 1:
                 Preconditions.checkNotNullParameter("$tmp0", handler);
-                handler.resume(obj);
+                handler.resume(value);
                 return;
             default:
                 Preconditions.checkNotNullParameter("$tmp0", handler);
-                handler.resume(obj);
+                handler.resume(value);
                 return;
         }
     }
