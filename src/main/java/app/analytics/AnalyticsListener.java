@@ -6,5 +6,5 @@ import android.os.Bundle;
  * Receives an analytics event by name, together with its parameter bundle.
  */
 public interface AnalyticsListener {
-    void onEvent(String paramString, Bundle paramBundle);
+    void onEvent(String eventType, Bundle eventParams);
 }

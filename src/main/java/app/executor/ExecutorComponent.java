@@ -37,39 +37,39 @@ public final class ExecutorComponent implements ComponentFactory {
         this.type = type;
     }
 
-    public final ExecutorDispatcher createExecutor(ComponentContainer c) {
+    public final ExecutorDispatcher createExecutor(ComponentContainer container) {
         switch (type) {
             case 0:
-                Executor blockingExecutor = (Executor) c.get(new Qualified(BlockingQualifier.class, Executor.class));
+                Executor blockingExecutor = (Executor) container.get(new Qualified(BlockingQualifier.class, Executor.class));
                 return new ExecutorDispatcher(blockingExecutor);
 
             case 1:
-                Executor lightweightExecutor = (Executor) c.get(new Qualified(LightweightQualifier.class, Executor.class));
+                Executor lightweightExecutor = (Executor) container.get(new Qualified(LightweightQualifier.class, Executor.class));
                 return new ExecutorDispatcher(lightweightExecutor);
 
             case 2:
-                Executor uiExecutor = (Executor) c.get(new Qualified(UiQualifier.class, Executor.class));
+                Executor uiExecutor = (Executor) container.get(new Qualified(UiQualifier.class, Executor.class));
                 return new ExecutorDispatcher(uiExecutor);
 
             // Any type other than 0, 1 or 2 falls back to the background executor.
             default:
-                Executor backgroundExecutor = (Executor) c.get(new Qualified(BackgroundQualifier.class, Executor.class));
+                Executor backgroundExecutor = (Executor) container.get(new Qualified(BackgroundQualifier.class, Executor.class));
                 return new ExecutorDispatcher(backgroundExecutor);
         }
     }
 
     @Override
-    public final Object create(ComponentContainer c) {
+    public final Object create(ComponentContainer container) {
         // Every branch delegates to createExecutor, which does the per-type switch itself.
         switch (type) {
             case 0:
-                return this.createExecutor(c);
+                return this.createExecutor(container);
             case 1:
-                return this.createExecutor(c);
+                return this.createExecutor(container);
             case 2:
-                return this.createExecutor(c);
+                return this.createExecutor(container);
             default:
-                return this.createExecutor(c);
+                return this.createExecutor(container);
         }
     }
 }

@@ -6,17 +6,17 @@ public abstract class NumberParser extends ParsingBase {
     /**
      * Returns null unless the whole string matches the number pattern and parseDouble accepts it.
      */
-    public static Double parseOrNull(String str) {
-        Preconditions.checkNotNullParameter("<this>", str);
-        Double d = null;
+    public static Double parseOrNull(String input) {
+        Preconditions.checkNotNullParameter("<this>", input);
+        Double result = null;
         try {
             NumberPattern numberPattern = NumberPatternHolder.instance;
             numberPattern.getClass();
-            if (numberPattern.regex.matcher(str).matches()) {
-                d = Double.parseDouble(str);
+            if (numberPattern.regex.matcher(input).matches()) {
+                result = Double.parseDouble(input);
             }
         } catch (NumberFormatException unused) {
         }
-        return d;
+        return result;
     }
 }

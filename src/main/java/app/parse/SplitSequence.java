@@ -16,11 +16,11 @@ public final class SplitSequence implements Sequence {
      * Keeps the input, index range and delimiter, and each iterator() call returns a fresh
      * SplitIterator over them.
      */
-    public SplitSequence(String str, int i, int i2, SplitDelimiter splitDelimiter) {
-        this.input = str;
-        this.start = i;
-        this.end = i2;
-        this.delimiter = splitDelimiter;
+    public SplitSequence(String input, int start, int end, SplitDelimiter delimiter) {
+        this.input = input;
+        this.start = start;
+        this.end = end;
+        this.delimiter = delimiter;
     }
 
     @Override

@@ -263,8 +263,6 @@ class RemoteSettingsParser(@JvmField var kind: Int) : SettingsStore,
             listener: SelectionCallback?
         ): SelectionDialog {
 
-            val mode = SelectionDialog.DEFAULT_CODE
-
             val dialogFragment = SelectionDialog()
 
             dialogFragment.dialogType = type
