@@ -62,19 +62,17 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
      * edge and any other kind the bottom. Example: right 100, inset 4 and margin 8 give 112.
      */
     public int getEndEdge(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 // The cast on target below fails fast when target is not an ItemLayoutManager; its
                 // result is otherwise unused.
                 ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-                ((ItemLayoutManager) obj).getClass();
+                ((ItemLayoutManager) this.target).getClass();
                 return view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right + layoutParams.rightMargin;
             }
             default: {
                 ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-                ((ItemLayoutManager) obj).getClass();
+                ((ItemLayoutManager) this.target).getClass();
                 return view.getBottom() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.bottom + layoutParams.bottomMargin;
             }
         }
@@ -82,27 +80,25 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
 
     @Override
     public void onResult(tasks.PendingTask task) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             // Kind 0 only signals completion; the task's value and error are ignored.
             case 0:
-                ((CountDownLatch) obj).countDown();
+                ((CountDownLatch) this.target).countDown();
                 return;
             default:
                 // Outcome order matters here. An error wins over cancellation, and only a task
                 // with neither resumes with its value.
                 Exception e = task.getError();
                 if (e != null) {
-                    ((coroutines.SuspendedCall) obj).resume(result.ResultFactory.failure(e));
+                    ((coroutines.SuspendedCall) this.target).resume(result.ResultFactory.failure(e));
                     return;
                 }
                 // The cancel flag is read from PendingTaskImpl, so a task without an error must be
                 // that type.
                 if (((tasks.PendingTaskImpl) task).canceled) {
-                    ((coroutines.SuspendedCall) obj).cancel(null);
+                    ((coroutines.SuspendedCall) this.target).cancel(null);
                 } else {
-                    ((coroutines.SuspendedCall) obj).resume(task.getValue());
+                    ((coroutines.SuspendedCall) this.target).resume(task.getValue());
                 }
                 return;
         }
@@ -113,25 +109,23 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
      * inset 4 and margin 8 give 8.
      */
     public int getStartEdge(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-                ((ItemLayoutManager) obj).getClass();
+                ((ItemLayoutManager) this.target).getClass();
                 return view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left - layoutParams.leftMargin;
             }
             default: {
                 ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-                ((ItemLayoutManager) obj).getClass();
+                ((ItemLayoutManager) this.target).getClass();
                 return view.getTop() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.top - layoutParams.topMargin;
             }
         }
     }
 
     @Override
-    public void onConnected(serviceclient.ServiceClient client, Object obj) {
-        tasks.TaskSource taskSource = (tasks.TaskSource) obj;
+    public void onConnected(serviceclient.ServiceClient client, Object source) {
+        tasks.TaskSource taskSource = (tasks.TaskSource) source;
         LocationServiceClient locationClient = (LocationServiceClient) client;
         locationapi.SettingsCheckRequest request = (locationapi.SettingsCheckRequest) this.target;
         Checks.requireArgument("locationSettingsRequest can't be null", request != null);
@@ -146,9 +140,8 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
         service.sendRequest(parcel, 63);
     }
 
-    public void onLocationResult(Object obj) {
-        int i = this.kind;
-        switch (i) {
+    public void onLocationResult(Object listener) {
+        switch (this.kind) {
             // The lock is held only to clear the flag and read the token together. Unregistering
             // happens after the lock is released.
             case 1: {
@@ -166,11 +159,10 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
             }
             case 2: {
                 LocationResult locationResult = (LocationResult) this.target;
-                callbacks.ActivityLocationCallback callback = (callbacks.ActivityLocationCallback) obj;
-                int callbackKind = callback.kind;
+                callbacks.ActivityLocationCallback callback = (callbacks.ActivityLocationCallback) listener;
                 androidx.appcompat.app.AppCompatActivity host = callback.activity;
                 // The callback kind tells which screen owns the callback
-                switch (callbackKind) {
+                switch (callback.kind) {
                     case 0: {
                         // Only one element of the batch is used. A null element leaves the screen
                         // untouched, including the click listener set at the end.
@@ -458,14 +450,12 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                         for (Location location : (List<Location>) locationResult.locations) {
                             FieldsSpeedometerActivity activity = (FieldsSpeedometerActivity) host;
                             checks.Preconditions.checkNotNullExpressionValue("location", location);
-                            int requestCode = FieldsSpeedometerActivity.requestCode;
                             // m/s to km/h
                             float speedKmh = location.getSpeed() * 3.6F;
                             // Example: 10 m/s becomes 36 km/h, which is added to the running sum
                             // used for the average.
-                            double previousSum = activity.speedSum;
                             double speed = speedKmh;
-                            activity.speedSum = previousSum + speed;
+                            activity.speedSum += speed;
                             // Counting before the average is computed keeps the divisor at least 1
                             // inside this loop.
                             activity.sampleCount++;
@@ -526,18 +516,16 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                             TextView distanceView = (AppCompatTextView) distanceBinding.distanceText;
                             // Locale.US fixes the decimal point, so 1.5 km shows as "1.50 km"
                             // whatever the device locale.
-                            Locale locale = Locale.US;
                             distanceView.setText(helpers.FormatHelper.formatChecked(new Object[]{Double.valueOf(distanceKm)}, 1,
-                                    locale, "%.2f", "format(locale, format, *args)") + " km");
+                                    Locale.US, "%.2f", "format(locale, format, *args)") + " km");
                             TimeUnit unit = TimeUnit.MILLISECONDS;
                             // Only hours is a running total; minutes and seconds wrap at 60.
                             // Example: 3,725,000 ms gives 1 h, 62 % 60 = 2 min and 3725 % 60 = 5
                             // s, shown as "01:02:05".
                             long hours = unit.toHours(elapsed);
                             long totalMinutes = unit.toMinutes(elapsed);
-                            long sixty = 60;
-                            long minutes = totalMinutes % sixty;
-                            long seconds = unit.toSeconds(elapsed) % sixty;
+                            long minutes = totalMinutes % 60;
+                            long seconds = unit.toSeconds(elapsed) % 60;
                             screens.SpeedometerViews durationBinding = activity.binding;
                             if (durationBinding == null) {
                                 checks.Preconditions.throwUninitialized("binding");
@@ -579,42 +567,38 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
 
     @Override
     public Object buildResultList(tasks.PendingTask task) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList copy = new ArrayList();
         // target must be a Collection. Its elements are copied into a new list, so later changes
         // to target do not alter the returned result.
-        arrayList.addAll((Collection) this.target);
-        return taskutil.TaskUtils.resultOf(arrayList);
+        copy.addAll((Collection) this.target);
+        return taskutil.TaskUtils.resultOf(copy);
     }
 
     @Override
     public void onComplete() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             // Kind 3 releases the latch made by the no-argument constructor.
             case 3:
                 ((CountDownLatch) this.target).countDown();
                 return;
             // Any other kind holds a TaskSource, and completion marks its task canceled.
             default:
-                ((tasks.TaskSource) obj).task.markCanceled();
+                ((tasks.TaskSource) this.target).task.markCanceled();
                 return;
         }
     }
 
     @Override
-    public void onFailure(Exception exc) {
+    public void onFailure(Exception exception) {
         ((CountDownLatch) this.target).countDown();
     }
 
     @Override
-    public void accept(Object obj) {
-        int i = this.kind;
-        Object handler = this.target;
-        switch (i) {
+    public void accept(Object value) {
+        switch (this.kind) {
             // Kind 0 wraps another handler and forwards success to that handler's onComplete.
             case 0:
-                ((TaskCallbackHandler) handler).onComplete();
+                ((TaskCallbackHandler) this.target).onComplete();
                 return;
             default:
                 ((CountDownLatch) this.target).countDown();
@@ -626,9 +610,9 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
      * Kind 4 owns a fresh PendingTaskImpl. Any other kind wraps a new kind-4 handler as its
      * target.
      */
-    public TaskCallbackHandler(int i) {
-        this.kind = i;
-        switch (i) {
+    public TaskCallbackHandler(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 4:
                 this.target = new tasks.PendingTaskImpl();
                 return;
@@ -638,24 +622,24 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
         }
     }
 
-    public TaskCallbackHandler(sources.CallbackSource source, int i) {
-        this.kind = i;
+    public TaskCallbackHandler(sources.CallbackSource source, int kind) {
+        this.kind = kind;
         this.target = source;
     }
 
     /**
      * Wrapper form: kind 0 with another handler as target, which accept forwards to.
      */
-    public TaskCallbackHandler(TaskCallbackHandler taskCallbackHandler) {
+    public TaskCallbackHandler(TaskCallbackHandler inner) {
         this.kind = 0;
-        this.target = taskCallbackHandler;
+        this.target = inner;
     }
 
     /**
      * General form: the caller must supply the target type that kind expects.
      */
-    public TaskCallbackHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public TaskCallbackHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }
