@@ -6,13 +6,7 @@ import android.os.Parcel;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.model.LatLng;
@@ -149,11 +143,11 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                 api.ListenerToken token;
                 synchronized (holder) {
                     holder.active = false;
-                    token = ((api.ListenerSlot) holder.slot).token;
+                    token = holder.slot.token;
                 }
                 // With no token there is nothing to unregister.
                 if (token != null) {
-                    ((LocationProviderClient) holder.client).unregisterListener(token, 2441);
+                    holder.client.unregisterListener(token, 2441);
                 }
                 return;
             }
@@ -194,21 +188,21 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                     checks.Preconditions.throwUninitialized("binding");
                                     throw null;
                                 }
-                                // 0 is VISIBLE, 4 is INVISIBLE and keeps its space, 8 is GONE and
-                                // frees it.
-                                panelBinding.calculationLayout.setVisibility(0);
+                                // VISIBLE shows a view, INVISIBLE hides it and keeps its space, GONE
+                                // hides it and frees it.
+                                panelBinding.calculationLayout.setVisibility(View.VISIBLE);
                                 app.databinding.AreaMapBindingBase barBinding = activity.binding;
                                 if (barBinding == null) {
                                     checks.Preconditions.throwUninitialized("binding");
                                     throw null;
                                 }
-                                ((LinearLayout) barBinding.editMapIncludeLayout.root).setVisibility(4);
+                                barBinding.editMapIncludeLayout.root.setVisibility(View.INVISIBLE);
                                 app.databinding.AreaMapBindingBase controlsBinding = activity.binding;
                                 if (controlsBinding == null) {
                                     checks.Preconditions.throwUninitialized("binding");
                                     throw null;
                                 }
-                                ((ImageButton) controlsBinding.mapActionBarLayout.secondView).setVisibility(8);
+                                controlsBinding.mapActionBarLayout.secondView.setVisibility(View.GONE);
                                 maps.MapController map = activity.myMap;
                                 if (map == null) {
                                     checks.Preconditions.throwUninitialized("myMap");
@@ -262,7 +256,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                 checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((ImageView) clickBinding.mapActionBarLayout.thirdView)
+                            clickBinding.mapActionBarLayout.thirdView
                                     .setOnClickListener(new listeners.ClickListener(activity, 3));
                         }
                         break;
@@ -271,7 +265,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                         checks.Preconditions.checkNotNullParameter("p0", locationResult);
                         // Every location in the batch launches its own update. Updates are removed
                         // only after the loop, so only one batch reaches this screen.
-                        for (Location location : (List<Location>) locationResult.locations) {
+                        for (Location location : locationResult.locations) {
                             FieldsCompassActivity activity = (FieldsCompassActivity) host;
                             checks.Preconditions.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null,
                                     new callbacks.CompassUpdateBlock(activity, location, null), 3);
@@ -313,19 +307,19 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                     checks.Preconditions.throwUninitialized("binding");
                                     throw null;
                                 }
-                                panelBinding.calculationLayout.setVisibility(0);
+                                panelBinding.calculationLayout.setVisibility(View.VISIBLE);
                                 app.databinding.DistanceMapBindingBase barBinding = activity.binding;
                                 if (barBinding == null) {
                                     checks.Preconditions.throwUninitialized("binding");
                                     throw null;
                                 }
-                                ((LinearLayout) barBinding.editMapIncludeLayout.root).setVisibility(4);
+                                barBinding.editMapIncludeLayout.root.setVisibility(View.INVISIBLE);
                                 app.databinding.DistanceMapBindingBase controlsBinding = activity.binding;
                                 if (controlsBinding == null) {
                                     checks.Preconditions.throwUninitialized("binding");
                                     throw null;
                                 }
-                                ((ImageButton) controlsBinding.mapActionBarLayout.secondView).setVisibility(8);
+                                controlsBinding.mapActionBarLayout.secondView.setVisibility(View.GONE);
                                 maps.MapController map = activity.myMap;
                                 if (map == null) {
                                     checks.Preconditions.throwUninitialized("myMap");
@@ -372,7 +366,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                 checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((ImageView) clickBinding.mapActionBarLayout.thirdView)
+                            clickBinding.mapActionBarLayout.thirdView
                                     .setOnClickListener(new app.listeners.DistanceClickListener(activity, 0));
                         }
                         break;
@@ -408,7 +402,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                     checks.Preconditions.throwUninitialized("binding");
                                     throw null;
                                 }
-                                ((ImageButton) controlsBinding.mapActionBarLayout.secondView).setVisibility(8);
+                                controlsBinding.mapActionBarLayout.secondView.setVisibility(View.GONE);
                                 maps.MapController map = activity.myMap;
                                 if (map == null) {
                                     checks.Preconditions.throwUninitialized("myMap");
@@ -438,7 +432,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                 checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((ImageView) clickBinding.mapActionBarLayout.thirdView)
+                            clickBinding.mapActionBarLayout.thirdView
                                     .setOnClickListener(new app.listeners.PoiClickListener(activity, 0));
                         }
                         break;
@@ -447,7 +441,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                         checks.Preconditions.checkNotNullParameter("locationResult", locationResult);
                         // This screen never removes updates. Each location in each batch feeds the
                         // running statistics and the display.
-                        for (Location location : (List<Location>) locationResult.locations) {
+                        for (Location location : locationResult.locations) {
                             FieldsSpeedometerActivity activity = (FieldsSpeedometerActivity) host;
                             checks.Preconditions.checkNotNullExpressionValue("location", location);
                             // m/s to km/h
@@ -489,31 +483,31 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                 checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((AppCompatTextView) speedBinding.speedText).setText(String.valueOf(roundedSpeed));
+                            speedBinding.speedText.setText(String.valueOf(roundedSpeed));
                             screens.SpeedometerViews maxBinding = activity.binding;
                             if (maxBinding == null) {
                                 checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((AppCompatTextView) maxBinding.maxSpeedText).setText(roundedMax + " km/h");
+                            maxBinding.maxSpeedText.setText(roundedMax + " km/h");
                             screens.SpeedometerViews minBinding = activity.binding;
                             if (minBinding == null) {
                                 checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((AppCompatTextView) minBinding.minSpeedText).setText(roundedMin + " km/h");
+                            minBinding.minSpeedText.setText(roundedMin + " km/h");
                             screens.SpeedometerViews averageBinding = activity.binding;
                             if (averageBinding == null) {
                                 checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((AppCompatTextView) averageBinding.averageSpeedText).setText(roundedAverage + " km/h");
+                            averageBinding.averageSpeedText.setText(roundedAverage + " km/h");
                             screens.SpeedometerViews distanceBinding = activity.binding;
                             if (distanceBinding == null) {
                                 checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
-                            TextView distanceView = (AppCompatTextView) distanceBinding.distanceText;
+                            TextView distanceView = distanceBinding.distanceText;
                             // Locale.US fixes the decimal point, so 1.5 km shows as "1.50 km"
                             // whatever the device locale.
                             distanceView.setText(helpers.FormatHelper.formatChecked(new Object[]{Double.valueOf(distanceKm)}, 1,
@@ -531,7 +525,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                                 checks.Preconditions.throwUninitialized("binding");
                                 throw null;
                             }
-                            TextView durationView = (AppCompatTextView) durationBinding.durationText;
+                            TextView durationView = durationBinding.durationText;
                             String duration = String.format("%02d:%02d:%02d",
                                     Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes),
                                     Long.valueOf(seconds)}, 3));
@@ -547,7 +541,7 @@ public final class TaskCallbackHandler implements api.RemoteServiceCall, api.Lis
                             // The needle animates from the last stored angle. needleRotation must
                             // be updated after each start to keep successive animations
                             // continuous.
-                            ObjectAnimator animator = ObjectAnimator.ofFloat((AppCompatImageView) needleBinding.needleImage,
+                            ObjectAnimator animator = ObjectAnimator.ofFloat(needleBinding.needleImage,
                                     "rotation", new float[]{activity.needleRotation, rotation});
                             animator.setDuration(1200L);
                             animator.start();
