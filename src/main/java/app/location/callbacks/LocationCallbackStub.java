@@ -14,7 +14,7 @@ public final class LocationCallbackStub extends locationmodel.LocationCallbackSt
      */
     public final void replaceHolder(api.ListenerSlot slot) {
         synchronized (registration) {
-            api.ListenerSlot currentSlot = (api.ListenerSlot) registration.slot;
+            api.ListenerSlot currentSlot = registration.slot;
             if (currentSlot != slot) {
                 currentSlot.listener = null;
                 currentSlot.token = null;

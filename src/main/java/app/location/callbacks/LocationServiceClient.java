@@ -22,13 +22,13 @@ public final class LocationServiceClient extends serviceclient.ServiceClient {
      * the binder is wrapped in a new proxy.
      */
     @Override
-    public final IInterface createServiceInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public final IInterface createServiceInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
 
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.location.internal.IGoogleLocationManagerService");
-        return queryLocalInterface instanceof LocationManagerProxy ? (LocationManagerProxy) queryLocalInterface : new LocationManagerProxy(iBinder, "com.google.android.gms.location.internal.IGoogleLocationManagerService", 2);
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.location.internal.IGoogleLocationManagerService");
+        return local instanceof LocationManagerProxy ? local : new LocationManagerProxy(binder, "com.google.android.gms.location.internal.IGoogleLocationManagerService", 2);
     }
 
     @Override

@@ -14,15 +14,15 @@ public final class LocationStatusCallbackStub extends binder.BinderStub {
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {
-        if (i != 1) {
+    public final boolean onTransact(int code, Parcel parcel, Parcel reply) {
+        if (code != 1) {
             return false;
         }
 
         // Status is read before Location, matching the sender's write order. The parcel must then
         // be fully consumed.
-        Status status = (Status) ParcelHelper.readTyped(parcel, Status.CREATOR);
-        Location location = (Location) ParcelHelper.readTyped(parcel, Location.CREATOR);
+        Status status = ParcelHelper.readTyped(parcel, Status.CREATOR);
+        Location location = ParcelHelper.readTyped(parcel, Location.CREATOR);
         ParcelHelper.ensureFullyRead(parcel);
 
         // status decides whether the task gets the location or an error.

@@ -11,13 +11,13 @@ public final class SettingsCallbackStub extends binder.BinderStub {
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {
+    public final boolean onTransact(int code, Parcel parcel, Parcel reply) {
         // Only transaction code 1 is handled; other codes return false.
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
 
-        locationapi.SettingsCheckResult settingsResult = (locationapi.SettingsCheckResult) ParcelHelper.readTyped(parcel, locationapi.SettingsCheckResult.CREATOR);
+        locationapi.SettingsCheckResult settingsResult = ParcelHelper.readTyped(parcel, locationapi.SettingsCheckResult.CREATOR);
         // The whole parcel must be consumed before the result is delivered.
         ParcelHelper.ensureFullyRead(parcel);
 

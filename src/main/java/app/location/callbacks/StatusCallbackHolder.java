@@ -7,9 +7,9 @@ public final class StatusCallbackHolder extends api.StatusCallbackStubBase {
     /**
      * Keeps a Boolean value next to the task source that receives the status.
      */
-    public StatusCallbackHolder(Boolean bool, tasks.TaskSource taskSource) {
+    public StatusCallbackHolder(Boolean value, tasks.TaskSource taskSource) {
         super("com.google.android.gms.common.api.internal.IStatusCallback", 0);
-        this.value = bool;
+        this.value = value;
         this.callback = taskSource;
     }
 }

@@ -9,9 +9,9 @@ public final class StatusResultHolder extends ResultHolderBase {
     public final tasks.TaskSource callback;
     public final Object value;
 
-    public StatusResultHolder(Boolean bool, tasks.TaskSource taskSource) {
+    public StatusResultHolder(Boolean value, tasks.TaskSource taskSource) {
         this.kind = 1;
-        this.value = bool;
+        this.value = value;
         this.callback = taskSource;
     }
 
