@@ -68,8 +68,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 0: {
                 int end = ParcelReader.readObjectHeader(parcel);
                 String name = null;
-                long longValue = -1;
-                int intValue = 0;
+                long version = -1;
+                int oldVersion = 0;
 
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -77,15 +77,15 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if (field == 1) {
                         name = ParcelReader.readString(parcel, header);
                     } else if (field == 2) {
-                        intValue = ParcelReader.readInt(parcel, header);
+                        oldVersion = ParcelReader.readInt(parcel, header);
                     } else if (field == 3) {
-                        longValue = ParcelReader.readLong(parcel, header);
+                        version = ParcelReader.readLong(parcel, header);
                     } else {
                         ParcelReader.skipField(parcel, header);
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
-                return new VersionedName(intValue, longValue, name);
+                return new VersionedName(oldVersion, version, name);
             }
             case 1: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -134,8 +134,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 2: {
                 int end = ParcelReader.readObjectHeader(parcel);
                 String text = null;
-                int intValue1 = 0;
-                int intValue2 = 0;
+                int firstCode = 0;
+                int secondCode = 0;
                 boolean flag = false;
 
                 while (parcel.dataPosition() < end) {
@@ -146,16 +146,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else if (field == 2) {
                         text = ParcelReader.readString(parcel, header);
                     } else if (field == 3) {
-                        intValue1 = ParcelReader.readInt(parcel, header);
+                        firstCode = ParcelReader.readInt(parcel, header);
                     } else if (field == 4) {
-                        intValue2 = ParcelReader.readInt(parcel, header);
+                        secondCode = ParcelReader.readInt(parcel, header);
                     } else {
                         ParcelReader.skipField(parcel, header);
                     }
                 }
 
                 ParcelReader.checkEnd(parcel, end);
-                return new CodedMessage(intValue1, intValue2, text, flag);
+                return new CodedMessage(firstCode, secondCode, text, flag);
             }
             case 3: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -186,49 +186,49 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 4: {
                 int end = ParcelReader.readObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
-                IBinder binder = null;
-                IBinder secondBinder = null;
-                String name = null;
-                int intValue = 0;
+                IBinder listener = null;
+                IBinder callback = null;
+                String tag = null;
+                int operation = 0;
 
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == '\u0001') {
-                        intValue = ParcelReader.readInt(parcel, header);
+                        operation = ParcelReader.readInt(parcel, header);
                     } else if (field == '\u0002') {
-                        binder = ParcelReader.readBinder(parcel, header);
+                        listener = ParcelReader.readBinder(parcel, header);
                     } else if (field == '\u0003') {
-                        secondBinder = ParcelReader.readBinder(parcel, header);
+                        callback = ParcelReader.readBinder(parcel, header);
                     } else if (field == '\u0004') {
                         pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (field == '\u0006') {
-                        name = ParcelReader.readString(parcel, header);
+                        tag = ParcelReader.readString(parcel, header);
                     } else {
                         ParcelReader.skipField(parcel, header);
                     }
                 }
 
                 ParcelReader.checkEnd(parcel, end);
-                return new UpdateRegistration(intValue, binder, secondBinder, pendingIntent, name);
+                return new UpdateRegistration(operation, listener, callback, pendingIntent, tag);
             }
             case 5: {
                 int end = ParcelReader.readObjectHeader(parcel);
-                LocationRequest locationRequest = null;
-                ArrayList<ClientInfo> arrayList = null;
+                LocationRequest request = null;
+                ArrayList<ClientInfo> clients = null;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
                 boolean thirdFlag = false;
                 boolean fourthFlag = false;
-                long longValue = Long.MAX_VALUE;
+                long maxAgeMillis = Long.MAX_VALUE;
 
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == '\u0001') {
-                        locationRequest = (LocationRequest) ParcelReader.readParcelable(parcel, header, LocationRequest.CREATOR);
+                        request = (LocationRequest) ParcelReader.readParcelable(parcel, header, LocationRequest.CREATOR);
                     } else if (field == '\u0005') {
-                        arrayList = ParcelReader.readTypedList(parcel, header, ClientInfo.CREATOR);
+                        clients = ParcelReader.readTypedList(parcel, header, ClientInfo.CREATOR);
                     } else if (field == '\b') {
                         firstFlag = ParcelReader.readBoolean(parcel, header);
                     } else if (field == '\t') {
@@ -240,54 +240,54 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else if (field == '\r') {  // read and discarded
                         ParcelReader.readString(parcel, header);
                     } else if (field == '\u000e') {
-                        longValue = ParcelReader.readLong(parcel, header);
+                        maxAgeMillis = ParcelReader.readLong(parcel, header);
                     } else {
                         ParcelReader.skipField(parcel, header);
                     }
                 }
 
                 ParcelReader.checkEnd(parcel, end);
-                return new WrappedLocationRequest(locationRequest, arrayList, firstFlag, secondFlag, thirdFlag, fourthFlag, longValue);
+                return new WrappedLocationRequest(request, clients, firstFlag, secondFlag, thirdFlag, fourthFlag, maxAgeMillis);
             }
             case 6: {
                 int end = ParcelReader.readObjectHeader(parcel);
-                int intValue3 = 1;
-                WrappedLocationRequest locationRequest2 = null;
-                IBinder binder = null;
-                IBinder secondBinder = null;
-                PendingIntent pendingIntent2 = null;
-                IBinder thirdBinder = null;
-                String name = null;
+                int operation = 1;
+                WrappedLocationRequest request = null;
+                IBinder listener = null;
+                IBinder callback = null;
+                PendingIntent pendingIntent = null;
+                IBinder fusedCallback = null;
+                String tag = null;
 
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1: {
-                            intValue3 = ParcelReader.readInt(parcel, header);
+                            operation = ParcelReader.readInt(parcel, header);
                             break;
                         }
                         case 2: {
-                            locationRequest2 = (WrappedLocationRequest) ParcelReader.readParcelable(parcel, header, WrappedLocationRequest.CREATOR);
+                            request = (WrappedLocationRequest) ParcelReader.readParcelable(parcel, header, WrappedLocationRequest.CREATOR);
                             break;
                         }
                         case 3: {
-                            binder = ParcelReader.readBinder(parcel, header);
+                            listener = ParcelReader.readBinder(parcel, header);
                             break;
                         }
                         case 4: {
-                            pendingIntent2 = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         }
                         case 5: {
-                            secondBinder = ParcelReader.readBinder(parcel, header);
+                            callback = ParcelReader.readBinder(parcel, header);
                             break;
                         }
                         case 6: {
-                            thirdBinder = ParcelReader.readBinder(parcel, header);
+                            fusedCallback = ParcelReader.readBinder(parcel, header);
                             break;
                         }
                         case 8: {
-                            name = ParcelReader.readString(parcel, header);
+                            tag = ParcelReader.readString(parcel, header);
                             break;
                         }
                         default:
@@ -296,39 +296,39 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 }
 
                 ParcelReader.checkEnd(parcel, end);
-                return new LocationUpdateData(intValue3, locationRequest2, binder, secondBinder, pendingIntent2, thirdBinder, name);
+                return new LocationUpdateData(operation, request, listener, callback, pendingIntent, fusedCallback, tag);
             }
             case 7: {
                 int end = ParcelReader.readObjectHeader(parcel);
-                String firstText = null;
-                String secondText = null;
-                String thirdText = null;
-                ArrayList<VersionedName> arrayList2 = null;
-                CallerIdentity clientIdentity = null;
-                int intValue4 = 0;
+                String packageName = null;
+                String attributionTag = null;
+                String listenerId = null;
+                ArrayList<VersionedName> features = null;
+                CallerIdentity impersonator = null;
+                int uid = 0;
 
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == '\u0001') {
-                        intValue4 = ParcelReader.readInt(parcel, header);
+                        uid = ParcelReader.readInt(parcel, header);
                     } else if (field == '\u0003') {
-                        firstText = ParcelReader.readString(parcel, header);
+                        packageName = ParcelReader.readString(parcel, header);
                     } else if (field == '\u0004') {
-                        secondText = ParcelReader.readString(parcel, header);
+                        attributionTag = ParcelReader.readString(parcel, header);
                     } else if (field == '\u0006') {
-                        thirdText = ParcelReader.readString(parcel, header);
+                        listenerId = ParcelReader.readString(parcel, header);
                     } else if (field == '\u0007') {
-                        clientIdentity = (CallerIdentity) ParcelReader.readParcelable(parcel, header, CallerIdentity.CREATOR);
+                        impersonator = (CallerIdentity) ParcelReader.readParcelable(parcel, header, CallerIdentity.CREATOR);
                     } else if (field != '\b') {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        arrayList2 = ParcelReader.readTypedList(parcel, header, VersionedName.CREATOR);
+                        features = ParcelReader.readTypedList(parcel, header, VersionedName.CREATOR);
                     }
                 }
 
                 ParcelReader.checkEnd(parcel, end);
-                return new CallerIdentity(intValue4, firstText, secondText, thirdText, arrayList2, clientIdentity);
+                return new CallerIdentity(uid, packageName, attributionTag, listenerId, features, impersonator);
             }
             case 8: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -352,51 +352,51 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 9: {
                 int end = ParcelReader.readObjectHeader(parcel);
-                long longValue2 = Long.MAX_VALUE;
-                int intValue5 = 0;
-                CallerIdentity clientIdentity2 = null;
-                boolean flag = false;
+                long maxUpdateAgeMillis = Long.MAX_VALUE;
+                int granularity = 0;
+                CallerIdentity impersonation = null;
+                boolean bypass = false;
 
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == '\u0001') {
-                        longValue2 = ParcelReader.readLong(parcel, header);
+                        maxUpdateAgeMillis = ParcelReader.readLong(parcel, header);
                     } else if (field == '\u0002') {
-                        intValue5 = ParcelReader.readInt(parcel, header);
+                        granularity = ParcelReader.readInt(parcel, header);
                     } else if (field == '\u0003') {
-                        flag = ParcelReader.readBoolean(parcel, header);
+                        bypass = ParcelReader.readBoolean(parcel, header);
                     } else if (field == '\u0005') {
-                        clientIdentity2 = (CallerIdentity) ParcelReader.readParcelable(parcel, header, CallerIdentity.CREATOR);
+                        impersonation = (CallerIdentity) ParcelReader.readParcelable(parcel, header, CallerIdentity.CREATOR);
                     } else {
                         ParcelReader.skipField(parcel, header);
                     }
                 }
 
                 ParcelReader.checkEnd(parcel, end);
-                return new LastLocationQuery(longValue2, intValue5, flag, clientIdentity2);
+                return new LastLocationQuery(maxUpdateAgeMillis, granularity, bypass, impersonation);
             }
             case 10: {
                 int end = ParcelReader.readObjectHeader(parcel);
-                int intValue6 = 1000;
-                int intValue7 = 1;
-                int intValue8 = 1;
-                long longValue3 = 0;
-                ProviderStatus[] locationAvailabilityArr = null;
+                int status = 1000;
+                int cellStatus = 1;
+                int wifiStatus = 1;
+                long elapsedRealtimeNanos = 0;
+                ProviderStatus[] providerStatuses = null;
 
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == '\u0001') {
-                        intValue7 = ParcelReader.readInt(parcel, header);
+                        cellStatus = ParcelReader.readInt(parcel, header);
                     } else if (field == '\u0002') {
-                        intValue8 = ParcelReader.readInt(parcel, header);
+                        wifiStatus = ParcelReader.readInt(parcel, header);
                     } else if (field == '\u0003') {
-                        longValue3 = ParcelReader.readLong(parcel, header);
+                        elapsedRealtimeNanos = ParcelReader.readLong(parcel, header);
                     } else if (field == '\u0004') {
-                        intValue6 = ParcelReader.readInt(parcel, header);
+                        status = ParcelReader.readInt(parcel, header);
                     } else if (field == '\u0005') {
-                        locationAvailabilityArr = (ProviderStatus[]) ParcelReader.readTypedArray(parcel, header, ProviderStatus.CREATOR);
+                        providerStatuses = (ProviderStatus[]) ParcelReader.readTypedArray(parcel, header, ProviderStatus.CREATOR);
                     } else if (field == '\u0006') {
                         ParcelReader.readBoolean(parcel, header);
                     } else {
@@ -405,39 +405,39 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 }
 
                 ParcelReader.checkEnd(parcel, end);
-                return new LocationAvailability(intValue6, intValue7, intValue8, longValue3, locationAvailabilityArr);
+                return new LocationAvailability(status, cellStatus, wifiStatus, elapsedRealtimeNanos, providerStatuses);
             }
             case 11: {
                 int end = ParcelReader.readObjectHeader(parcel);
                 WorkSource workSource = new WorkSource();
-                CallerIdentity clientIdentity3 = null;
-                long interval = 600000;
-                long updateDelay = 0;
-                long fastestInterval = 3600000;
-                int intValue9 = 102;
-                int intValue10 = Integer.MAX_VALUE;
-                float floatValue = 0.0f;
-                boolean flag = false;
-                long minWaitTime = Long.MAX_VALUE;
+                CallerIdentity impersonation = null;
+                long minUpdateIntervalMillis = 600000;
+                long maxUpdateDelayMillis = 0;
+                long intervalMillis = 3600000;
+                int priority = 102;
+                int maxUpdates = Integer.MAX_VALUE;
+                float minUpdateDistanceMeters = 0.0f;
+                boolean waitForAccurateLocation = false;
+                long durationMillis = Long.MAX_VALUE;
                 long expirationTime = Long.MAX_VALUE;
-                long durationLimit = -1;
-                int smallestDisplacement = 0;
-                int intValue11 = 0;
-                boolean extraFlag = false;
+                long maxUpdateAgeMillis = -1;
+                int granularity = 0;
+                int throttleBehavior = 0;
+                boolean bypass = false;
 
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1: {
-                            intValue9 = ParcelReader.readInt(parcel, header);
+                            priority = ParcelReader.readInt(parcel, header);
                             break;
                         }
                         case 2: {
-                            fastestInterval = ParcelReader.readLong(parcel, header);
+                            intervalMillis = ParcelReader.readLong(parcel, header);
                             break;
                         }
                         case 3: {
-                            interval = ParcelReader.readLong(parcel, header);
+                            minUpdateIntervalMillis = ParcelReader.readLong(parcel, header);
                             break;
                         }
                         case 5: {
@@ -445,39 +445,39 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 6: {
-                            intValue10 = ParcelReader.readInt(parcel, header);
+                            maxUpdates = ParcelReader.readInt(parcel, header);
                             break;
                         }
                         case 7: {
-                            floatValue = ParcelReader.readFloat(parcel, header);
+                            minUpdateDistanceMeters = ParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case 8: {
-                            updateDelay = ParcelReader.readLong(parcel, header);
+                            maxUpdateDelayMillis = ParcelReader.readLong(parcel, header);
                             break;
                         }
                         case 9: {
-                            flag = ParcelReader.readBoolean(parcel, header);
+                            waitForAccurateLocation = ParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case 10: {
-                            minWaitTime = ParcelReader.readLong(parcel, header);
+                            durationMillis = ParcelReader.readLong(parcel, header);
                             break;
                         }
                         case 11: {
-                            durationLimit = ParcelReader.readLong(parcel, header);
+                            maxUpdateAgeMillis = ParcelReader.readLong(parcel, header);
                             break;
                         }
                         case 12: {
-                            smallestDisplacement = ParcelReader.readInt(parcel, header);
+                            granularity = ParcelReader.readInt(parcel, header);
                             break;
                         }
                         case 13: {
-                            intValue11 = ParcelReader.readInt(parcel, header);
+                            throttleBehavior = ParcelReader.readInt(parcel, header);
                             break;
                         }
                         case 15: {
-                            extraFlag = ParcelReader.readBoolean(parcel, header);
+                            bypass = ParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case 16: {
@@ -485,7 +485,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 17: {
-                            clientIdentity3 = (CallerIdentity) ParcelReader.readParcelable(parcel, header, CallerIdentity.CREATOR);
+                            impersonation = (CallerIdentity) ParcelReader.readParcelable(parcel, header, CallerIdentity.CREATOR);
                             break;
                         }
                         default:
@@ -495,7 +495,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 }
 
                 ParcelReader.checkEnd(parcel, end);
-                return new LocationRequest(intValue9, fastestInterval, interval, updateDelay, expirationTime, minWaitTime, intValue10, floatValue, flag, durationLimit, smallestDisplacement, intValue11, extraFlag, workSource, clientIdentity3);
+                return new LocationRequest(priority, intervalMillis, minUpdateIntervalMillis, maxUpdateDelayMillis, expirationTime, durationMillis, maxUpdates, minUpdateDistanceMeters, waitForAccurateLocation, maxUpdateAgeMillis, granularity, throttleBehavior, bypass, workSource, impersonation);
             }
             case 12: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -519,8 +519,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 13: {
                 int end = ParcelReader.readObjectHeader(parcel);
                 ArrayList<LocationRequest> requests = null;
-                boolean secondFlag = false;
-                boolean firstFlag = false;
+                boolean needBle = false;
+                boolean alwaysShow = false;
 
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -528,89 +528,89 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if (field == '\u0001') {
                         requests = ParcelReader.readTypedList(parcel, header, LocationRequest.CREATOR);
                     } else if (field == '\u0002') {
-                        firstFlag = ParcelReader.readBoolean(parcel, header);
+                        alwaysShow = ParcelReader.readBoolean(parcel, header);
                     } else if (field == '\u0003') {
-                        secondFlag = ParcelReader.readBoolean(parcel, header);
+                        needBle = ParcelReader.readBoolean(parcel, header);
                     } else {
                         ParcelReader.skipField(parcel, header);
                     }
                 }
 
                 ParcelReader.checkEnd(parcel, end);
-                return new SettingsCheckRequest(requests, firstFlag, secondFlag);
+                return new SettingsCheckRequest(requests, alwaysShow, needBle);
             }
             case 14: {
                 int end = ParcelReader.readObjectHeader(parcel);
                 Status status = null;
-                SettingsStates locationSettingsStates = null;
+                SettingsStates states = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == '\u0001') {
                         status = (Status) ParcelReader.readParcelable(parcel, header, Status.CREATOR);
                     } else if (field == '\u0002') {
-                        locationSettingsStates = (SettingsStates) ParcelReader.readParcelable(parcel, header, SettingsStates.CREATOR);
+                        states = (SettingsStates) ParcelReader.readParcelable(parcel, header, SettingsStates.CREATOR);
                     } else {
                         ParcelReader.skipField(parcel, header);
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
-                return new SettingsCheckResult(status, locationSettingsStates);
+                return new SettingsCheckResult(status, states);
             }
             case 15: {
                 int end = ParcelReader.readObjectHeader(parcel);
-                boolean firstFlag = false;
-                boolean secondFlag = false;
-                boolean thirdFlag = false;
-                boolean fourthFlag = false;
-                boolean fifthFlag = false;
-                boolean sixthFlag = false;
+                boolean gpsUsable = false;
+                boolean networkLocationUsable = false;
+                boolean bleUsable = false;
+                boolean gpsPresent = false;
+                boolean networkLocationPresent = false;
+                boolean blePresent = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == '\u0001') {
-                        firstFlag = ParcelReader.readBoolean(parcel, header);
+                        gpsUsable = ParcelReader.readBoolean(parcel, header);
                     } else if (field == '\u0002') {
-                        secondFlag = ParcelReader.readBoolean(parcel, header);
+                        networkLocationUsable = ParcelReader.readBoolean(parcel, header);
                     } else if (field == '\u0003') {
-                        thirdFlag = ParcelReader.readBoolean(parcel, header);
+                        bleUsable = ParcelReader.readBoolean(parcel, header);
                     } else if (field == '\u0004') {
-                        fourthFlag = ParcelReader.readBoolean(parcel, header);
+                        gpsPresent = ParcelReader.readBoolean(parcel, header);
                     } else if (field == '\u0005') {
-                        fifthFlag = ParcelReader.readBoolean(parcel, header);
+                        networkLocationPresent = ParcelReader.readBoolean(parcel, header);
                     } else if (field != '\u0006') {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        sixthFlag = ParcelReader.readBoolean(parcel, header);
+                        blePresent = ParcelReader.readBoolean(parcel, header);
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
-                return new SettingsStates(firstFlag, secondFlag, thirdFlag, fourthFlag, fifthFlag, sixthFlag);
+                return new SettingsStates(gpsUsable, networkLocationUsable, bleUsable, gpsPresent, networkLocationPresent, blePresent);
             }
             case 16: {
                 int end = ParcelReader.readObjectHeader(parcel);
-                int intValue12 = 1;
-                int intValue13 = 1;
-                long longValue4 = -1;
-                long longValue5 = -1;
+                int provider = 1;
+                int status = 1;
+                long firstTimeNanos = -1;
+                long secondTimeNanos = -1;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == '\u0001') {
-                        intValue12 = ParcelReader.readInt(parcel, header);
+                        provider = ParcelReader.readInt(parcel, header);
                     } else if (field == '\u0002') {
-                        intValue13 = ParcelReader.readInt(parcel, header);
+                        status = ParcelReader.readInt(parcel, header);
                     } else if (field == '\u0003') {
-                        longValue4 = ParcelReader.readLong(parcel, header);
+                        firstTimeNanos = ParcelReader.readLong(parcel, header);
                     } else if (field == '\u0004') {
-                        longValue5 = ParcelReader.readLong(parcel, header);
+                        secondTimeNanos = ParcelReader.readLong(parcel, header);
                     } else {
                         ParcelReader.skipField(parcel, header);
                     }
                 }
 
                 ParcelReader.checkEnd(parcel, end);
-                return new ProviderStatus(intValue12, intValue13, longValue4, longValue5);
+                return new ProviderStatus(provider, status, firstTimeNanos, secondTimeNanos);
             }
             case 17: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -711,28 +711,27 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 if (image == null) {
                     descriptor = null;
                 } else {
-                    WrappedObject asInterface = WrapperSupport.fromBinder(image);
-                    descriptor = new ImageDescriptor(asInterface);
+                    descriptor = new ImageDescriptor(WrapperSupport.fromBinder(image));
                 }
                 return new LineCap(type, descriptor, scale);
             }
             case 21: {
                 int end = ParcelReader.readObjectHeader(parcel);
-                LatLng latLng = null;
-                LatLng latLng2 = null;
+                LatLng southwest = null;
+                LatLng northeast = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == '\u0002') {
-                        latLng = (LatLng) ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
+                        southwest = (LatLng) ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
                     } else if (field != '\u0003') {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        latLng2 = (LatLng) ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
+                        northeast = (LatLng) ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
-                return new LatLngBounds(latLng, latLng2);
+                return new LatLngBounds(southwest, northeast);
             }
             case 22: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -759,8 +758,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 LatLng position = null;
                 String title = null;
                 String snippet = null;
-                IBinder image = null;
-                IBinder image2 = null;
+                IBinder iconBinder = null;
+                IBinder iconViewBinder = null;
                 String description = null;
                 float anchorX = 0.0f;
                 float anchorY = 0.0f;
@@ -791,7 +790,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 5: {
-                            image = ParcelReader.readBinder(parcel, header);
+                            iconBinder = ParcelReader.readBinder(parcel, header);
                             break;
                         }
                         case 6: {
@@ -839,7 +838,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 18: {
-                            image2 = ParcelReader.readBinder(parcel, header);
+                            iconViewBinder = ParcelReader.readBinder(parcel, header);
                             break;
                         }
                         case 19: {
@@ -872,10 +871,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 markerOptions.position = position;
                 markerOptions.title = title;
                 markerOptions.snippet = snippet;
-                if (image == null) {
+                if (iconBinder == null) {
                     markerOptions.icon = null;
                 } else {
-                    markerOptions.icon = new ImageDescriptor(WrapperSupport.fromBinder(image));
+                    markerOptions.icon = new ImageDescriptor(WrapperSupport.fromBinder(iconBinder));
                 }
                 markerOptions.anchorX = anchorX;
                 markerOptions.anchorY = anchorY;
@@ -889,21 +888,21 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 markerOptions.zIndex = zIndex;
                 markerOptions.viewMode = viewMode;
                 markerOptions.markerType = markerType;
-                WrappedObject asInterface = WrapperSupport.fromBinder(image2);
-                markerOptions.iconView = asInterface == null ? null : (View) WrapperSupport.unwrap(asInterface);
+                WrappedObject iconViewWrapper = WrapperSupport.fromBinder(iconViewBinder);
+                markerOptions.iconView = iconViewWrapper == null ? null : (View) WrapperSupport.unwrap(iconViewWrapper);
                 markerOptions.description = description;
                 markerOptions.alpha = alpha;
                 return markerOptions;
             }
             case 24: {
                 int end = ParcelReader.readObjectHeader(parcel);
-                int color2 = 0;
+                int type = 0;
                 Float length = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == '\u0002') {
-                        color2 = ParcelReader.readInt(parcel, header);
+                        type = ParcelReader.readInt(parcel, header);
                     } else if (field != '\u0003') {
                         ParcelReader.skipField(parcel, header);
                     } else {
@@ -911,20 +910,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
-                return new PatternEntry(color2, length);
+                return new PatternEntry(type, length);
             }
             case 25: {
                 int end = ParcelReader.readObjectHeader(parcel);
                 ArrayList<LatLng> points = null;
-                ArrayList list = new ArrayList();
-                float width2 = 0.0f;
-                int color3 = 0;
+                ArrayList holes = new ArrayList();
+                float width = 0.0f;
+                int color = 0;
                 int fillColor = 0;
                 float zIndex = 0.0f;
                 boolean visible = false;
                 boolean geodesic = false;
                 boolean clickable = false;
-                int startCap = 0;
+                int jointType = 0;
                 ArrayList<PatternEntry> patterns = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -938,13 +937,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         int size = ParcelReader.readSize(parcel, header);
                         int dataPosition = parcel.dataPosition();
                         if (size != 0) {
-                            parcel.readList(list, classLoader);
+                            parcel.readList(holes, classLoader);
                             parcel.setDataPosition(dataPosition + size);
                         }
                     } else if (field == '\u0004') {
-                        width2 = ParcelReader.readFloat(parcel, header);
+                        width = ParcelReader.readFloat(parcel, header);
                     } else if (field == '\u0005') {
-                        color3 = ParcelReader.readInt(parcel, header);
+                        color = ParcelReader.readInt(parcel, header);
                     } else if (field == '\u0006') {
                         fillColor = ParcelReader.readInt(parcel, header);
                     } else if (field == '\u0007') {
@@ -956,7 +955,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else if (field == '\n') {
                         clickable = ParcelReader.readBoolean(parcel, header);
                     } else if (field == '\u000b') {
-                        startCap = ParcelReader.readInt(parcel, header);
+                        jointType = ParcelReader.readInt(parcel, header);
                     } else if (field != '\f') {
                         ParcelReader.skipField(parcel, header);
                     } else {
@@ -964,17 +963,17 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
-                return new PolygonSettings(points, list, width2, color3, fillColor, zIndex, visible, geodesic, clickable, startCap, patterns);
+                return new PolygonSettings(points, holes, width, color, fillColor, zIndex, visible, geodesic, clickable, jointType, patterns);
             }
             case 26: {
                 int end = ParcelReader.readObjectHeader(parcel);
                 ArrayList<LatLng> points = null;
-                float width3 = 0.0f;
-                int color4 = 0;
-                float zIndex2 = 0.0f;
-                boolean visible2 = false;
-                boolean clickable2 = false;
-                boolean geodesic2 = false;
+                float width = 0.0f;
+                int color = 0;
+                float zIndex = 0.0f;
+                boolean visible = false;
+                boolean clickable = false;
+                boolean geodesic = false;
                 LineCap startCap = null;
                 LineCap endCap = null;
                 int jointType = 0;
@@ -986,17 +985,17 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if (field == '\u0002') {
                         points = ParcelReader.readTypedList(parcel, header, LatLng.CREATOR);
                     } else if (field == '\u0003') {
-                        width3 = ParcelReader.readFloat(parcel, header);
+                        width = ParcelReader.readFloat(parcel, header);
                     } else if (field == '\u0004') {
-                        color4 = ParcelReader.readInt(parcel, header);
+                        color = ParcelReader.readInt(parcel, header);
                     } else if (field == '\u0005') {
-                        zIndex2 = ParcelReader.readFloat(parcel, header);
+                        zIndex = ParcelReader.readFloat(parcel, header);
                     } else if (field == '\u0006') {
-                        visible2 = ParcelReader.readBoolean(parcel, header);
+                        visible = ParcelReader.readBoolean(parcel, header);
                     } else if (field == '\u0007') {
-                        clickable2 = ParcelReader.readBoolean(parcel, header);
+                        clickable = ParcelReader.readBoolean(parcel, header);
                     } else if (field == '\b') {
-                        geodesic2 = ParcelReader.readBoolean(parcel, header);
+                        geodesic = ParcelReader.readBoolean(parcel, header);
                     } else if (field == '\t') {
                         startCap = (LineCap) ParcelReader.readParcelable(parcel, header, LineCap.CREATOR);
                     } else if (field == '\n') {
@@ -1012,7 +1011,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
-                return new PolylineSettings(points, width3, color4, zIndex2, visible2, clickable2, geodesic2, startCap, endCap, jointType, spans, styles);
+                return new PolylineSettings(points, width, color, zIndex, visible, clickable, geodesic, startCap, endCap, jointType, spans, styles);
             }
             case 27: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -1034,7 +1033,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int schemeValue = 0;
                 byte field2Flag = -1;
                 byte field3Flag = -1;
-                int index = 0;
+                int mapType = 0;
                 CameraPosition cameraPosition = null;
                 byte field6Flag = -1;
                 byte field7Flag = -1;
@@ -1046,11 +1045,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 byte field14Flag = -1;
                 byte field15Flag = -1;
                 byte field19Flag = -1;
-                Float field16Value = null;
-                Float field17Value = null;
+                Float minZoom = null;
+                Float maxZoom = null;
                 LatLngBounds latLngBounds = null;
-                Integer integer = null;
-                String label = null;
+                Integer backgroundColor = null;
+                String mapId = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
@@ -1059,7 +1058,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else if (field == '\u0003') {
                         field3Flag = ParcelReader.readByte(parcel, header);
                     } else if (field == '\u0004') {
-                        index = ParcelReader.readInt(parcel, header);
+                        mapType = ParcelReader.readInt(parcel, header);
                     } else if (field == '\u0005') {
                         cameraPosition = (CameraPosition) ParcelReader.readParcelable(parcel, header, CameraPosition.CREATOR);
                     } else if (field == '\u0006') {
@@ -1081,9 +1080,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else if (field == '\u000f') {
                         field15Flag = ParcelReader.readByte(parcel, header);
                     } else if (field == '\u0010') {
-                        field16Value = ParcelReader.readFloatObject(parcel, header);
+                        minZoom = ParcelReader.readFloatObject(parcel, header);
                     } else if (field == '\u0011') {
-                        field17Value = ParcelReader.readFloatObject(parcel, header);
+                        maxZoom = ParcelReader.readFloatObject(parcel, header);
                     } else if (field == '\u0012') {
                         latLngBounds = (LatLngBounds) ParcelReader.readParcelable(parcel, header, LatLngBounds.CREATOR);
                     } else if (field == 19) {
@@ -1092,13 +1091,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         // a field of size zero stands for a null value
                         int size = ParcelReader.readSize(parcel, header);
                         if (size == 0) {
-                            integer = null;
+                            backgroundColor = null;
                         } else {
                             ParcelReader.checkSize(parcel, size, 4);
-                            integer = parcel.readInt();
+                            backgroundColor = parcel.readInt();
                         }
                     } else if (field == 21) {
-                        label = ParcelReader.readString(parcel, header);
+                        mapId = ParcelReader.readString(parcel, header);
                     } else if (field == 23) {
                         schemeValue = ParcelReader.readInt(parcel, header);
                     } else {
@@ -1115,7 +1114,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 options.H = null;
                 options.p = ByteFlags.toBoolean(field2Flag);
                 options.q = ByteFlags.toBoolean(field3Flag);
-                options.r = index;
+                options.r = mapType;
                 options.s = cameraPosition;
                 options.t = ByteFlags.toBoolean(field6Flag);
                 options.u = ByteFlags.toBoolean(field7Flag);
@@ -1126,12 +1125,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 options.z = ByteFlags.toBoolean(field12Flag);
                 options.A = ByteFlags.toBoolean(field14Flag);
                 options.B = ByteFlags.toBoolean(field15Flag);
-                options.C = field16Value;
-                options.D = field17Value;
+                options.C = minZoom;
+                options.D = maxZoom;
                 options.E = latLngBounds;
                 options.F = ByteFlags.toBoolean(field19Flag);
-                options.G = integer;
-                options.H = label;
+                options.G = backgroundColor;
+                options.H = mapId;
                 options.I = schemeValue;
                 return options;
             }
