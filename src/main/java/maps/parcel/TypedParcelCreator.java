@@ -201,7 +201,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else if (field == '\u0003') {
                         callback = ParcelReader.readBinder(parcel, header);
                     } else if (field == '\u0004') {
-                        pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (field == '\u0006') {
                         tag = ParcelReader.readString(parcel, header);
                     } else {
@@ -226,7 +226,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == '\u0001') {
-                        request = (LocationRequest) ParcelReader.readParcelable(parcel, header, LocationRequest.CREATOR);
+                        request = ParcelReader.readParcelable(parcel, header, LocationRequest.CREATOR);
                     } else if (field == '\u0005') {
                         clients = ParcelReader.readTypedList(parcel, header, ClientInfo.CREATOR);
                     } else if (field == '\b') {
@@ -267,7 +267,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 2: {
-                            request = (WrappedLocationRequest) ParcelReader.readParcelable(parcel, header, WrappedLocationRequest.CREATOR);
+                            request = ParcelReader.readParcelable(parcel, header, WrappedLocationRequest.CREATOR);
                             break;
                         }
                         case 3: {
@@ -275,7 +275,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 4: {
-                            pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         }
                         case 5: {
@@ -319,7 +319,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else if (field == '\u0006') {
                         listenerId = ParcelReader.readString(parcel, header);
                     } else if (field == '\u0007') {
-                        impersonator = (CallerIdentity) ParcelReader.readParcelable(parcel, header, CallerIdentity.CREATOR);
+                        impersonator = ParcelReader.readParcelable(parcel, header, CallerIdentity.CREATOR);
                     } else if (field != '\b') {
                         ParcelReader.skipField(parcel, header);
                     } else {
@@ -338,7 +338,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1: {
-                            status = (Status) ParcelReader.readParcelable(parcel, header, Status.CREATOR);
+                            status = ParcelReader.readParcelable(parcel, header, Status.CREATOR);
                             break;
                         }
                         default:
@@ -367,7 +367,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else if (field == '\u0003') {
                         bypass = ParcelReader.readBoolean(parcel, header);
                     } else if (field == '\u0005') {
-                        impersonation = (CallerIdentity) ParcelReader.readParcelable(parcel, header, CallerIdentity.CREATOR);
+                        impersonation = ParcelReader.readParcelable(parcel, header, CallerIdentity.CREATOR);
                     } else {
                         ParcelReader.skipField(parcel, header);
                     }
@@ -396,7 +396,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else if (field == '\u0004') {
                         status = ParcelReader.readInt(parcel, header);
                     } else if (field == '\u0005') {
-                        providerStatuses = (ProviderStatus[]) ParcelReader.readTypedArray(parcel, header, ProviderStatus.CREATOR);
+                        providerStatuses = ParcelReader.readTypedArray(parcel, header, ProviderStatus.CREATOR);
                     } else if (field == '\u0006') {
                         ParcelReader.readBoolean(parcel, header);
                     } else {
@@ -481,11 +481,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 16: {
-                            workSource = (WorkSource) ParcelReader.readParcelable(parcel, header, WorkSource.CREATOR);
+                            workSource = ParcelReader.readParcelable(parcel, header, WorkSource.CREATOR);
                             break;
                         }
                         case 17: {
-                            impersonation = (CallerIdentity) ParcelReader.readParcelable(parcel, header, CallerIdentity.CREATOR);
+                            impersonation = ParcelReader.readParcelable(parcel, header, CallerIdentity.CREATOR);
                             break;
                         }
                         default:
@@ -547,9 +547,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == '\u0001') {
-                        status = (Status) ParcelReader.readParcelable(parcel, header, Status.CREATOR);
+                        status = ParcelReader.readParcelable(parcel, header, Status.CREATOR);
                     } else if (field == '\u0002') {
-                        states = (SettingsStates) ParcelReader.readParcelable(parcel, header, SettingsStates.CREATOR);
+                        states = ParcelReader.readParcelable(parcel, header, SettingsStates.CREATOR);
                     } else {
                         ParcelReader.skipField(parcel, header);
                     }
@@ -623,7 +623,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == '\u0002') {
-                        target = (LatLng) ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
+                        target = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
                     } else if (field == '\u0003') {
                         zoom = ParcelReader.readFloat(parcel, header);
                     } else if (field == '\u0004') {
@@ -660,7 +660,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else if (field != '\u0006') {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        stampStyle = (StampImage) ParcelReader.readParcelable(parcel, header, StampImage.CREATOR);
+                        stampStyle = ParcelReader.readParcelable(parcel, header, StampImage.CREATOR);
                     }
                 }
 
@@ -676,7 +676,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == '\u0002') {
-                        strokeColor = (StrokeColor) ParcelReader.readParcelable(parcel, header, StrokeColor.CREATOR);
+                        strokeColor = ParcelReader.readParcelable(parcel, header, StrokeColor.CREATOR);
                     } else if (field != '\u0003') {
                         ParcelReader.skipField(parcel, header);
                     } else {
@@ -723,11 +723,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == '\u0002') {
-                        southwest = (LatLng) ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
+                        southwest = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
                     } else if (field != '\u0003') {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        northeast = (LatLng) ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
+                        northeast = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
@@ -778,7 +778,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2: {
-                            position = (LatLng) ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
+                            position = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         }
                         case 3: {
@@ -997,9 +997,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else if (field == '\b') {
                         geodesic = ParcelReader.readBoolean(parcel, header);
                     } else if (field == '\t') {
-                        startCap = (LineCap) ParcelReader.readParcelable(parcel, header, LineCap.CREATOR);
+                        startCap = ParcelReader.readParcelable(parcel, header, LineCap.CREATOR);
                     } else if (field == '\n') {
-                        endCap = (LineCap) ParcelReader.readParcelable(parcel, header, LineCap.CREATOR);
+                        endCap = ParcelReader.readParcelable(parcel, header, LineCap.CREATOR);
                     } else if (field == '\u000b') {
                         jointType = ParcelReader.readInt(parcel, header);
                     } else if (field == '\f') {
@@ -1060,7 +1060,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else if (field == '\u0004') {
                         mapType = ParcelReader.readInt(parcel, header);
                     } else if (field == '\u0005') {
-                        cameraPosition = (CameraPosition) ParcelReader.readParcelable(parcel, header, CameraPosition.CREATOR);
+                        cameraPosition = ParcelReader.readParcelable(parcel, header, CameraPosition.CREATOR);
                     } else if (field == '\u0006') {
                         field6Flag = ParcelReader.readByte(parcel, header);
                     } else if (field == '\u0007') {
@@ -1084,7 +1084,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else if (field == '\u0011') {
                         maxZoom = ParcelReader.readFloatObject(parcel, header);
                     } else if (field == '\u0012') {
-                        latLngBounds = (LatLngBounds) ParcelReader.readParcelable(parcel, header, LatLngBounds.CREATOR);
+                        latLngBounds = ParcelReader.readParcelable(parcel, header, LatLngBounds.CREATOR);
                     } else if (field == 19) {
                         field19Flag = ParcelReader.readByte(parcel, header);
                     } else if (field == 20) {
@@ -1160,7 +1160,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 4: {
-                            buildVersion = (VersionEntry) ParcelReader.readParcelable(parcel, header, VersionEntry.CREATOR);
+                            buildVersion = ParcelReader.readParcelable(parcel, header, VersionEntry.CREATOR);
                             break;
                         }
                         case 5: {
@@ -1176,7 +1176,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 8: {
-                            ram = (SizeRecord) ParcelReader.readParcelable(parcel, header, SizeRecord.CREATOR);
+                            ram = ParcelReader.readParcelable(parcel, header, SizeRecord.CREATOR);
                             break;
                         }
                         case 9: {
@@ -1184,7 +1184,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 10: {
-                            heap = (SizeRecord) ParcelReader.readParcelable(parcel, header, SizeRecord.CREATOR);
+                            heap = ParcelReader.readParcelable(parcel, header, SizeRecord.CREATOR);
                             break;
                         }
                         case 11: {
@@ -1192,7 +1192,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 12: {
-                            rom = (SizeRecord) ParcelReader.readParcelable(parcel, header, SizeRecord.CREATOR);
+                            rom = ParcelReader.readParcelable(parcel, header, SizeRecord.CREATOR);
                             break;
                         }
                         default:
