@@ -36,7 +36,7 @@ public final class CompassUpdateBlock extends SuspendLambda implements Function2
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return new CompassUpdateBlock(activity, location, (Continuation<Object>) (Continuation<?>) completion)
+        return new CompassUpdateBlock(activity, location, (Continuation<Object>) completion)
                 .invokeSuspend(Unit.INSTANCE);
     }
 
