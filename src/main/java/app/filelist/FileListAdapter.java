@@ -24,7 +24,6 @@ import checks.Preconditions;
 import recycler.ItemAdapter;
 import recycler.ItemViewHolder;
 
-import app.parse.ToastHelper;
 import model.FileMapData;
 import csv.CsvReader;
 
@@ -102,7 +101,7 @@ public final class FileListAdapter extends ItemAdapter {
         String name = file.getName();
         Preconditions.checkNotNullExpressionValue("file.name", name);
         // The index returned for '.' must lie within the name, or substring throws.
-        String displayName = name.substring(0, ToastHelper.lastIndexOf(name, '.'));
+        String displayName = name.substring(0, name.lastIndexOf('.'));
         Preconditions.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", displayName);
         holder.fileNameView.setText(displayName);
         holder.shareButton.setOnClickListener(new FileActionListener(this, position,  mapData,0));
