@@ -31,7 +31,6 @@ import screens.SpeedometerViews as SpeedometerBinding
 import app.location.callbacks.LocationProviderClient
 
 import com.google.android.gms.location.LocationServices
-import com.google.android.gms.location.LocationRequest.Builder as LocationRequestBuilder
 
 import callbacks.ActivityLocationCallback as TrackingLocationCallback
 
@@ -39,7 +38,7 @@ import app.dialogs.LocationHelper
 
 import androidx.core.content.ContextCompat
 
-import androidx.core.location.LocationManagerCompat as LocationEnabledCheck
+import androidx.core.location.LocationManagerCompat
 
 class FieldsSpeedometerActivity : AppCompatActivity() {
 
@@ -49,7 +48,7 @@ class FieldsSpeedometerActivity : AppCompatActivity() {
      * Priority 100 with a 1000 ms interval. An update also needs 25 m of movement, and the first
      * fix waits for an accurate location.
      */
-    val locationRequest: LocationRequest = LocationRequestBuilder(Priority.PRIORITY_HIGH_ACCURACY, 1000L).apply {
+    val locationRequest: LocationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000L).apply {
         setMinUpdateDistanceMeters(25f)
         setGranularity(0)
         setWaitForAccurateLocation(true)
@@ -135,7 +134,7 @@ class FieldsSpeedometerActivity : AppCompatActivity() {
         // From API 28 a single check tells whether location is on. Older versions treat it as on
         // when either the network or the GPS provider is enabled.
         val locationEnabled = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            LocationEnabledCheck.isLocationEnabled(locationManager)
+            LocationManagerCompat.isLocationEnabled(locationManager)
         } else {
             locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ||
                     locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
