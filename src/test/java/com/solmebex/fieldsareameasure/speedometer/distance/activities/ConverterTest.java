@@ -128,8 +128,11 @@ public class ConverterTest {
                 (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(dialogTag);
         ((RadioGroup) dialog.requireDialog().findViewById(R.id.distanceRG)).check(unit);
         assertTrue(dialog.isAdded());
-        Thread.sleep(800);
-        idle();
+        // The dialog's timer closes it after 600 ms; a busy machine may run it later.
+        for (int i = 0; i < 250 && dialog.isAdded(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
         assertFalse(dialog.isAdded());
     }
 

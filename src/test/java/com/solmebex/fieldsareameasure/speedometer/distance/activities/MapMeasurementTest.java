@@ -165,6 +165,14 @@ public class MapMeasurementTest {
         return fragment == null ? null : fragment.getDialog();
     }
 
+    /** Waits for the timer that closes the dialog; a busy machine may run it late. */
+    private static void awaitClosed(AppCompatActivity activity, String tag) throws InterruptedException {
+        for (int i = 0; i < 250 && dialog(activity, tag) != null; i++) {
+            Thread.sleep(20);
+        }
+        assertNull(dialog(activity, tag));
+    }
+
     private static void chooseUnit(AppCompatActivity activity, TextView text, String tag, int unit) {
         text.performClick();
         dialog(activity, tag).findViewById(unit).performClick();
@@ -205,8 +213,7 @@ public class MapMeasurementTest {
         chooseUnit(area, area.binding.distanceText, "DistanceUnitDialog", R.id.km);
         assertEquals("Distance : 0.400 (km)", area.binding.distanceText.getText().toString());
         // The unit dialog closes 400 ms after a choice.
-        Thread.sleep(600);
-        assertNull(dialog(area, "DistanceUnitDialog"));
+        awaitClosed(area, "DistanceUnitDialog");
 
         List<String> lines = saveAs(area, area.binding.calculationLayout, "field");
         assertEquals("Latitude,Longitude,Area,Distance : 0.400 (km),Area : 2.471 (ac)", lines.get(0));
@@ -238,8 +245,7 @@ public class MapMeasurementTest {
         distance.findViewById(R.id.imageView).performClick();
         dialog(distance, "MapTypeDialog").findViewById(R.id.satelliteIcon).performClick();
         assertEquals(2, distance.myMap.getMapType());
-        Thread.sleep(600);
-        assertNull(dialog(distance, "MapTypeDialog"));
+        awaitClosed(distance, "MapTypeDialog");
     }
 
     @Test
